@@ -7,8 +7,8 @@ import java.util.Vector;
  * Parallel lists, one entry per redoable step, where index i in each list belongs to the same
  * step.
  */
-public class Redo {
-	public Vector<Undo> redoList = new Vector<Undo>();	
+public class UndoHistory {
+	public Vector<Undo> undoneStack = new Vector<Undo>();	
 	public ArrayList<ArrayList<MyPointF>> pathPointList = new ArrayList<ArrayList<MyPointF>>();
 	public ArrayList<ArrayList<Integer>> actionList = new ArrayList<ArrayList<Integer>>();
 	public ArrayList<Integer> paintStateList = new ArrayList<Integer>();
@@ -17,8 +17,8 @@ public class Redo {
 	public ArrayList<Float> strokeWidthList = new ArrayList<Float>();
 
 
-	public void resetRedo(){
-		redoList.clear();
+	public void clear(){
+		undoneStack.clear();
 		pathPointList.clear();
 		actionList.clear();
 		paintStateList.clear();
@@ -28,13 +28,13 @@ public class Redo {
 	}
 	
 	/**
-	 * Drops the newest step; does nothing when redoList is empty. paintTypeList and colorList can
+	 * Drops the newest step; does nothing when undoneStack is empty. paintTypeList and colorList can
 	 * be shorter, hence their checks. Stroke widths are then trimmed so there are never more than
 	 * actions.
 	 */
 	public void pop(){
-		if(redoList.size() > 0){
-			redoList.remove(redoList.size()-1);
+		if(undoneStack.size() > 0){
+			undoneStack.remove(undoneStack.size()-1);
 			actionList.remove(actionList.size()-1);
 			pathPointList.remove(pathPointList.size()-1);
 			paintStateList.remove(paintStateList.size()-1);

@@ -1,0 +1,6 @@
+package com.elvalia.pipcameralib;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PipActivity extends AppCompatActivity {
+}

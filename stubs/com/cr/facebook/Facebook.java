@@ -1,0 +1,17 @@
+package com.cr.facebook;
+
+import android.content.Intent;
+
+/**
+ * Stand-in for the Facebook session: valid once the stand-in login has run.
+ */
+public class Facebook {
+	boolean sessionValid;
+
+	public boolean isSessionValid() {
+		return sessionValid;
+	}
+
+	public void authorizeCallback(int requestCode, int resultCode, Intent data) {
+	}
+}
