@@ -1147,6 +1147,7 @@ public class ShaderActivity extends AppCompatActivity  {
 
 		savedOrientation = savedInstanceState.getInt("myOrientation");
 		sessionPath = savedInstanceState.getString("sessionPath");
+		sessionDir = new File(sessionPath);
 		boolean menuDialog = savedInstanceState.getBoolean("menudialog");
 
 		brushStrokeWidth = savedInstanceState.getFloat("brushstrokewidth");
@@ -1274,10 +1275,10 @@ public class ShaderActivity extends AppCompatActivity  {
 	@Override
 	public void onStop(){
 		super.onStop();
-		menuDialog = null;
+		// The menu and the save alert stay open here: onSaveInstanceState, which comes after
+		// onStop, records and dismisses them so that a recreated activity shows them again.
 		if (saveProgressDialog != null) saveProgressDialog.dismiss();
 		saveProgressDialog = null;
-		if (saveAlertDialog != null) saveAlertDialog.dismiss();
 		if (shareProgressDialog != null) shareProgressDialog.dismiss();
 	}
 
