@@ -2575,10 +2575,12 @@ public class ShaderActivity extends AppCompatActivity  {
 
 		@Override
 		public Object doInBackground(Object... params) {
-			// The export is composed directly in drawBitmap. Strokes are drawn again, the gray
-			// image goes behind them with DST_OVER, then stickers and text go on top with their
-			// save matrices. redrawHistory at the end clears drawBitmap and redraws only the
-			// strokes, so it must run after saving or stickers would stay part of the painting.
+			// The export is composed directly in drawBitmap. The strokes are redrawn on the cleared
+			// layer (drawn over themselves, light and blurred strokes would come out denser than
+			// on screen), the gray image goes behind them with DST_OVER, then stickers and text go
+			// on top with their save matrices. redrawHistory at the end clears drawBitmap and
+			// redraws only the strokes, so it must run after saving or stickers would stay part of
+			// the painting.
 			Canvas drawCanvas = new Canvas(canvasView.drawBitmap);
 
 			Paint drawPaint = new Paint();
@@ -2586,7 +2588,7 @@ public class ShaderActivity extends AppCompatActivity  {
 			drawPaint.setStyle(Paint.Style.FILL);
 			drawPaint2.setStyle(Paint.Style.FILL);
 			drawPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
-			drawUndoPaths(drawCanvas);
+			redrawHistory(drawCanvas);
 
 			drawCanvas.drawBitmap(canvasView.grayBitmap, 0, 0, drawPaint);
 			for (int i = 0; i < stickerContainer.getChildCount(); i++) {

@@ -44,11 +44,12 @@ import java.util.Arrays;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SessionsTest {
-	Context context = RuntimeEnvironment.getApplication();
+	static Context context;
 	File sessions;
 
 	@Before
 	public void setUp() {
+		context = RuntimeEnvironment.getApplication();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		// Robolectric gives each test a new storage folder; the adapter keeps the first one it saw.
@@ -82,14 +83,14 @@ public class SessionsTest {
 		a.canvasView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, p[2], p[1], 0));
 	}
 
-	ActivityController<ShaderActivity> editor(Intent intent) {
+	static ActivityController<ShaderActivity> editor(Intent intent) {
 		ActivityController<ShaderActivity> c = Robolectric.buildActivity(ShaderActivity.class, intent).setup();
 		idle();
 		return c;
 	}
 
 	/** The editor as the home screen's size dialog opens it for a picture. */
-	ActivityController<ShaderActivity> newEditor() throws Exception {
+	static ActivityController<ShaderActivity> newEditor() throws Exception {
 		Intent intent = new Intent(context, ShaderActivity.class);
 		intent.putExtra("selectedImagePath", jpeg(new File(Environment.getExternalStorageDirectory(), "DCIM/photo.jpg"), 400, 300).getPath());
 		intent.putExtra("isSession", false);
@@ -142,7 +143,7 @@ public class SessionsTest {
 		return Arrays.asList(names);
 	}
 
-	Intent sessionIntent(String name) {
+	static Intent sessionIntent(String name) {
 		Intent intent = new Intent(context, ShaderActivity.class);
 		intent.putExtra("isSession", true);
 		intent.putExtra("selectedSession", name);
