@@ -1,0 +1,43 @@
+package app.util.ext;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 29: the Kotlin extensions. */
+@RunWith(RobolectricTestRunner.class)
+public class ExtTest {
+	@Test
+	public void loadBitmapDecodesAnAssetAndGivesNullForAMissingOne() {
+		AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
+		Bitmap bitmap = AssetManagerExtKtKt.loadBitmap(assets, "images/android-logo-mask.png");
+		assertNotNull(bitmap);
+		assertNull(AssetManagerExtKtKt.loadBitmap(assets, "no/such.png"));
+	}
+
+	@Test
+	public void makeInvisibleHidesAndKeepsTheSpace() {
+		LinearLayout row = new LinearLayout(RuntimeEnvironment.getApplication());
+		View first = new View(row.getContext());
+		View second = new View(row.getContext());
+		row.addView(first, new LinearLayout.LayoutParams(50, 50));
+		row.addView(second, new LinearLayout.LayoutParams(50, 50));
+
+		ViewExtKtKt.makeInvisible(first);
+		row.measure(0, 0);
+		row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+
+		assertEquals(View.INVISIBLE, first.getVisibility());
+		assertEquals(50, second.getLeft());
+	}
+}
