@@ -1,8 +1,19 @@
 package com.elvalia.imagesavelib;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 public class ImageUtility {
+
+	static final String INSTAGRAM_PACKAGE = "com.instagram.android";
+
+	/** Opens Instagram, or its store page when it isn't installed. */
 	public static void launchInstagram(Activity activity) {
+		Intent intent = activity.getPackageManager().getLaunchIntentForPackage(INSTAGRAM_PACKAGE);
+		if (intent == null) {
+			intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + INSTAGRAM_PACKAGE));
+		}
+		activity.startActivity(intent);
 	}
 }
