@@ -8,10 +8,13 @@ import android.graphics.RectF;
 public class CanvasTextView extends DecorateView {
 
 	private final TextData textData;
+	/** The screen width the text is laid out for, the same the saved picture uses. */
+	final int screenWidth;
 
 	public CanvasTextView(Context context, TextData textData) {
 		super(context);
 		this.textData = textData;
+		screenWidth = context.getResources().getDisplayMetrics().widthPixels;
 	}
 
 	public TextData getTextData() {
@@ -25,15 +28,11 @@ public class CanvasTextView extends DecorateView {
 
 	@Override
 	protected RectF getItemBounds() {
-		return TextController.textBounds(textData, screenWidth());
+		return TextController.textBounds(textData, screenWidth);
 	}
 
 	@Override
 	protected void drawItem(Canvas canvas) {
-		TextController.drawText(canvas, textData, screenWidth());
-	}
-
-	private int screenWidth() {
-		return getResources().getDisplayMetrics().widthPixels;
+		TextController.drawText(canvas, textData, screenWidth);
 	}
 }

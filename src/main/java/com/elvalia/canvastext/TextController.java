@@ -92,10 +92,10 @@ public class TextController {
 				TextData data = ((CanvasTextView) child).getTextData();
 				data.setImageSaveMatrix(viewMatrix);
 				texts.add(new TextData(data));
+				outState.putInt(SCREEN_WIDTH_KEY, ((CanvasTextView) child).screenWidth);
 			}
 		}
 		outState.putSerializable(TEXTS_KEY, texts);
-		outState.putInt(SCREEN_WIDTH_KEY, container.getResources().getDisplayMetrics().widthPixels);
 	}
 
 	/**
@@ -108,14 +108,16 @@ public class TextController {
 		Serializable kept = savedInstanceState.getSerializable(TEXTS_KEY);
 		if (!(kept instanceof ArrayList)) return;
 		int oldWidth = savedInstanceState.getInt(SCREEN_WIDTH_KEY);
-		int newWidth = container.getResources().getDisplayMetrics().widthPixels;
-		for (TextData data : (ArrayList<TextData>) kept) {
+		for (TextData keptData : (ArrayList<TextData>) kept) {
+			TextData data = new TextData(keptData);
 			MyMatrix saveMatrix = data.getImageSaveMatrix();
 			if (saveMatrix == null) continue;
-			saveMatrix.preTranslate((oldWidth - newWidth) / 2f, 0);
+			CanvasTextView view = new CanvasTextView(activity, data);
+			saveMatrix.preTranslate((oldWidth - view.screenWidth) / 2f, 0);
 			data.canvasMatrix = new MyMatrix(saveMatrix);
 			data.canvasMatrix.postConcat(viewMatrix);
-			container.addView(new CanvasTextView(activity, data));
+			container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 		reattachTextFragment(activity, container, containerId);
 	}
