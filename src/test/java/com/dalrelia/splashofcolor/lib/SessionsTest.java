@@ -4,18 +4,21 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.SeekBar;
 
 import com.elvalia.colorme.ColorMe;
 
@@ -29,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -89,21 +93,38 @@ public class SessionsTest {
 		return c;
 	}
 
-	/** The editor as the home screen's size dialog opens it for a picture. */
-	static ActivityController<ShaderActivity> newEditor() throws Exception {
-		Intent intent = new Intent(context, ShaderActivity.class);
-		intent.putExtra("selectedImagePath", jpeg(new File(Environment.getExternalStorageDirectory(), "DCIM/photo.jpg"), 400, 300).getPath());
-		intent.putExtra("isSession", false);
-		intent.putExtra("MAX_SIZE", Utility.maxSizeForDimension());
-		intent.putExtra("SIZE_OPTION", 2);
-		return editor(intent);
+	static ColorMe home() {
+		Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		return Robolectric.buildActivity(ColorMe.class, launcher).setup().get();
 	}
 
-	/** Paints a plain stroke and a red-tinted one, and saves the session through the menu. */
-	ShaderActivity paintAndSave() throws Exception {
+	/** From ColorMe's start: gallery, a picture, the size dialog's first row, the editor. */
+	static ActivityController<ShaderActivity> newEditor() throws Exception {
+		File photo = jpeg(new File(Environment.getExternalStorageDirectory(), "DCIM/photo.jpg"), 400, 300);
+		ColorMe home = home();
+		home.findViewById(R.id.button_gallery).performClick();
+		shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(photo)));
+		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.open_image_listview)).performItemClick(null, 0, 0);
+		return editor(shadowOf(home).getNextStartedActivityForResult().intent);
+	}
+
+	/** The palette: sets the bars to the colour and presses OK. */
+	static void pickColor(ShaderActivity a, int color) {
+		a.findViewById(R.id.button_color_pallete).performClick();
+		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+		((SeekBar) picker.findViewById(R.id.color_picker_red)).setProgress(Color.red(color));
+		((SeekBar) picker.findViewById(R.id.color_picker_green)).setProgress(Color.green(color));
+		((SeekBar) picker.findViewById(R.id.color_picker_blue)).setProgress(Color.blue(color));
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	/** Paints a plain stroke and a green-tinted one, and saves the session through the menu. */
+	static ShaderActivity paintAndSave() throws Exception {
 		ShaderActivity a = newEditor().get();
 		stroke(a, 50, 100, 350);
-		a.findViewById(R.id.button_color_paint).performClick();
+		pickColor(a, Color.GREEN);
 		stroke(a, 50, 200, 350);
 		a.findViewById(R.id.menu_button).performClick();
 		a.menuDialog.findViewById(R.id.save_session).performClick();
@@ -129,13 +150,15 @@ public class SessionsTest {
 		ShaderActivity b = editor(sessionIntent(dir.getName())).get();
 		assertEquals(2, b.undoStack.size());
 		assertEquals(Arrays.asList(0, 1), b.session.paintTypeList);
+		assertEquals(Arrays.asList(Color.GREEN), b.session.colorHistoryStack);
 		for (int[] p : new int[][]{{200, 100}, {200, 200}, {200, 150}}) {
 			int before = a.canvasView.drawBitmap.getPixel(p[0], p[1]), after = b.canvasView.drawBitmap.getPixel(p[0], p[1]);
 			assertEquals(Color.alpha(before), Color.alpha(after));
 			assertEquals(Color.red(before), Color.red(after), 6);
 		}
 		assertTrue(Color.red(b.canvasView.drawBitmap.getPixel(200, 100)) > 240); // the photo's colour
-		assertTrue(Color.red(b.canvasView.drawBitmap.getPixel(200, 200)) < 120); // red tint of its gray
+		int tinted = b.canvasView.drawBitmap.getPixel(200, 200); // green tint of the photo's gray
+		assertTrue(Color.green(tinted) > 60 && Color.red(tinted) < 20);
 	}
 
 	static java.util.List<String> sorted(String[] names) {
@@ -156,8 +179,7 @@ public class SessionsTest {
 		String first = new File(paintAndSave().sessionPath).getName();
 		String second = new File(paintAndSave().sessionPath).getName();
 
-		Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		ColorMe home = Robolectric.buildActivity(ColorMe.class, launcher).setup().get();
+		ColorMe home = home();
 		home.findViewById(R.id.saved_sessions_label).performClick();
 		Intent listIntent = shadowOf(home).getNextStartedActivity();
 		SessionListActivity list = Robolectric.buildActivity(SessionListActivity.class, listIntent).setup().get();
@@ -186,11 +208,12 @@ public class SessionsTest {
 		ActivityController<ShaderActivity> c = newEditor();
 		ShaderActivity a = c.get();
 		stroke(a, 50, 100, 350);
-		a.findViewById(R.id.button_color_paint).performClick();
+		pickColor(a, Color.GREEN);
 		stroke(a, 50, 200, 350);
 		a.findViewById(R.id.undo_button).performClick();
-		a.selectedColor = Color.GREEN;
-		a.brushStrokeWidth = 30;
+		a.findViewById(R.id.brush_size_button).performClick();
+		((SeekBar) a.brushDialog.findViewById(R.id.brush_size_seekbar)).setProgress(30);
+		a.brushDialog.findViewById(R.id.brush_ok_button).performClick();
 		a.findViewById(R.id.erase_button).performClick();
 		a.findViewById(R.id.menu_button).performClick();
 		Bitmap picture = a.canvasView.baseBitmap;

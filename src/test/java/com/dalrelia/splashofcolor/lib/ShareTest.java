@@ -15,6 +15,9 @@ import android.widget.ImageView;
 
 import com.elvalia.imagesharelib.ImageShareActivity;
 
+import androidx.core.content.FileProvider;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -43,6 +47,13 @@ public class ShareTest {
 		ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		forgetFileProviderRoots();
+	}
+
+	/** FileProvider keeps the roots it first saw for the process; Robolectric's folders change per test. */
+	@After
+	public void forgetFileProviderRoots() {
+		ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
 	}
 
 	/** Menu, save and share: returns the saved file that the share screen was opened with. */
