@@ -48,7 +48,7 @@ class ImageShareActivity : AppCompatActivity() {
 
     companion object {
         const val AUTHORITY = "com.elvalia.colorme.fileprovider"
-        const val EXTRA_IMAGE_PATH = "imagePath"
+        const val EXTRA_IMAGE_PATH = "path"
 
         fun newIntent(context: Context, path: String): Intent {
             val intent = Intent(context, ImageShareActivity::class.java)
