@@ -2124,10 +2124,10 @@ public class ShaderActivity extends AppCompatActivity  {
 		        // with the previous point as control. actionTypes gets one entry per step and
 		        // pathPoints two, which matches the two-point quads read in rebuildPaths.
 		        currentPath.quadTo(lastX, lastY, (eventX + lastX)/2, (eventY + lastY)/2);
-		        lastX = eventX;
-		        lastY = eventY;
 		        pathPoints.add(new MyPointF(lastX, lastY));
 		        pathPoints.add(new MyPointF((lastX+eventX)/2,(lastY+eventY)/2));
+		        lastX = eventX;
+		        lastY = eventY;
 		        actionTypes.add(1);
 
 		        if (ProFeatureChecker.isPro(getApplicationContext())){
