@@ -1,17 +1,40 @@
 package net.elvalia.stickerkeyboardlib;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * The sticker keyboard: a grid of sticker images shown in the keyboard container. A tap on one
+ * adds a StickerView with that image to the item container. The market container stays empty:
+ * this build has no sticker market.
+ */
 public class StickerKeyboard {
-	public static void showKeyboard(Activity activity, ViewGroup container, int keyboardContainerId, int marketContainerId) {
+
+	static final String KEYBOARD_TAG = "sticker_keyboard";
+
+	public static void showKeyboard(FragmentActivity activity, ViewGroup container, int keyboardContainerId,
+			int marketContainerId) {
+		FragmentManager manager = activity.getSupportFragmentManager();
+		if (manager.findFragmentByTag(KEYBOARD_TAG) != null) return;
+		manager.beginTransaction()
+				.add(keyboardContainerId, StickerKeyboardFragment.newInstance(container.getId()), KEYBOARD_TAG)
+				.commitNow();
 	}
 
-	public static boolean hideKeyboard(Activity activity) {
-		return false;
+	/** Hides the keyboard; true when it was shown. */
+	public static boolean hideKeyboard(FragmentActivity activity) {
+		FragmentManager manager = activity.getSupportFragmentManager();
+		Fragment keyboard = manager.findFragmentByTag(KEYBOARD_TAG);
+		if (keyboard == null) return false;
+		manager.beginTransaction().remove(keyboard).commitNowAllowingStateLoss();
+		return true;
 	}
 
-	public static boolean isKeyboardShown(Activity activity) {
-		return false;
+	public static boolean isKeyboardShown(FragmentActivity activity) {
+		Fragment keyboard = activity.getSupportFragmentManager().findFragmentByTag(KEYBOARD_TAG);
+		return keyboard != null && keyboard.isAdded();
 	}
 }
