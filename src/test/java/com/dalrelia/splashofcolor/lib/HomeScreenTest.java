@@ -59,7 +59,10 @@ public class HomeScreenTest {
 	}
 
 	private static File jpeg(String name, int w, int h, int orientation) throws Exception {
-		File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+		return jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), name), w, h, orientation);
+	}
+
+	private static File jpeg(File f, int w, int h, int orientation) throws Exception {
 		Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 		b.eraseColor(Color.rgb(200, 40, 40));
 		try (OutputStream o = new FileOutputStream(f)) {
@@ -219,7 +222,7 @@ public class HomeScreenTest {
 		assertEquals(uri.getPath(), crop.intent.getStringExtra("image-path"));
 		File result = new File(crop.intent.getStringExtra("result-path"));
 		result.getParentFile().mkdirs();
-		jpeg("crop.jpg", 200, 100, 0).renameTo(result);
+		jpeg(result, 200, 100, 0);
 		shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 		assertSizes(sizeList(), "200x100", "100x50", "50x25");
 
