@@ -2201,6 +2201,8 @@ public class ShaderActivity extends AppCompatActivity  {
 			//set initial content areas based on device type
 			float[] triple = new float[9];
 			viewMatrix.getValues(triple);
+			// The canvas sits below the action bar, so its own height, not the screen's, bounds the content.
+			contentBottom -= screenHeight - getHeight();
 
 			if(getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT && !tabletLayout)
 			{
@@ -2225,10 +2227,12 @@ public class ShaderActivity extends AppCompatActivity  {
 				if (toolbarView.getMeasuredHeight() > 0){
 					int[] loc = new int[2];
 					toolbarView.getLocationOnScreen(loc);
+					int[] canvasLoc = new int[2];
+					getLocationOnScreen(canvasLoc);
 
 					int statusBarHeight = 0;
-					// The toolbar's y position on screen is taken as the status bar height.
-					if (loc[1] > 0) statusBarHeight = loc[1];
+					// The toolbar's y position over the canvas is taken as the status bar height.
+					if (loc[1] - canvasLoc[1] > 0) statusBarHeight = loc[1] - canvasLoc[1];
 
 					toolbarSize = statusBarHeight+toolbarView.getMeasuredHeight();
 					layoutAdjusted = true;

@@ -84,10 +84,17 @@ public class EditorTest {
 		return shot;
 	}
 
+	/** Where the canvas, below the action bar, starts in the window. */
+	static int top(ShaderActivity a) {
+		int[] loc = new int[2];
+		a.canvasView.getLocationInWindow(loc);
+		return loc[1];
+	}
+
 	static int pixel(ShaderActivity a, float bx, float by) {
 		float[] p = { bx, by };
 		a.canvasView.viewMatrix.mapPoints(p);
-		return shot(a).getPixel((int) p[0], (int) p[1]);
+		return shot(a).getPixel((int) p[0], (int) p[1] + top(a));
 	}
 
 	static int icon(ShaderActivity a, int id) {
@@ -101,7 +108,7 @@ public class EditorTest {
 		for (int i = 0; i < n; i++) {
 			(pp[i] = new PointerProperties()).id = i;
 			(pc[i] = new PointerCoords()).x = xy[2 * i];
-			pc[i].y = xy[2 * i + 1];
+			pc[i].y = xy[2 * i + 1] + top(a);
 		}
 		MotionEvent e = MotionEvent.obtain(0, 0, action, n, pp, pc, 0, 0, 1, 1, 0, 0, 0, 0);
 		a.getWindow().getDecorView().dispatchTouchEvent(e);
@@ -281,7 +288,7 @@ public class EditorTest {
 		float fit = a.minScale;
 		click(a, R.id.button_full_screen);
 		assertEquals(INVISIBLE, a.toolbarView.getVisibility());
-		assertEquals(a.screenHeight / 400f, a.minScale, 0.001);
+		assertEquals(a.canvasView.getHeight() / 400f, a.minScale, 0.001);
 		click(a, R.id.button_full_screen);
 		assertEquals(fit, a.minScale, 0.001);
 
@@ -329,7 +336,7 @@ public class EditorTest {
 		View loupe = a.magnifyView;
 		assertEquals(a.sliderLayout.getWidth(), loupe.getRight());
 		int r = ShaderActivity.magnifyRadius; // the loupe's crosshair
-		assertEquals(Color.WHITE, shot(a).getPixel(loupe.getLeft() + r, loupe.getTop() + r));
+		assertEquals(Color.WHITE, shot(a).getPixel(loupe.getLeft() + r, loupe.getTop() + r + top(a)));
 	}
 
 	static boolean has(float[] q, float x, float y) {
@@ -381,7 +388,7 @@ public class EditorTest {
 		RectF c = new RectF(a.contentLeft, a.contentTop, a.contentRight, a.contentBottom);
 		Matrix m = new Matrix();
 		m.setScale(20, 20);
-		m.postTranslate(-5000, -5000);
+		m.postTranslate(-5000, -8000);
 		a.canvasView.clampMatrix(m);
 		a.canvasView.viewMatrix.set(m);
 		RectF r = shown(a);
