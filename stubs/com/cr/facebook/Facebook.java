@@ -3,10 +3,10 @@ package com.cr.facebook;
 import android.content.Intent;
 
 /**
- * Stand-in for the Facebook session: valid once the stand-in login has run.
+ * Stand-in for the Facebook session: valid once the stand-in login has run, for the running app.
  */
 public class Facebook {
-	boolean sessionValid;
+	static boolean sessionValid;
 
 	public boolean isSessionValid() {
 		return sessionValid;

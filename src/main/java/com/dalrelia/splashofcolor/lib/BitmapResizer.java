@@ -8,7 +8,8 @@ import java.io.File;
 public class BitmapResizer {
 	/**
 	 * Reads only the bounds of the picture. Null when the file is no image; (-1,-1) when it fits
-	 * within maxSize whole; else the size it gets scaled down to so that its longer side is maxSize.
+	 * within maxSize whole; else the size it is decoded at when sampled by the power of two that
+	 * Utility.calculateInSampleSize gives, as the editor opens it (4000x3000 gives 2000x1500).
 	 */
 	public static Point decodeFileSize(File file, int maxSize) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
@@ -19,6 +20,7 @@ public class BitmapResizer {
 		if (width <= 0 || height <= 0) return null;
 		int longer = Math.max(width, height);
 		if (longer <= maxSize) return new Point(-1, -1);
-		return new Point((int) ((long) width * maxSize / longer), (int) ((long) height * maxSize / longer));
+		int sample = Utility.calculateInSampleSize(options, maxSize, maxSize);
+		return new Point(width / sample, height / sample);
 	}
 }

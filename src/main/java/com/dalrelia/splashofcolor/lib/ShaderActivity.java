@@ -1089,7 +1089,7 @@ public class ShaderActivity extends AppCompatActivity  {
 
 		switch(item.getItemId()){
 		case 2:
-			// Preview fits the whole bitmap to the display from the top-left and hides the slider;
+			// Preview fits the whole bitmap to the canvas from the top-left and hides the slider;
 			// the next press restores the saved matrix. applyMatrixToStickers also clamps, so the
 			// fitted matrix is still held to the scale and position limits.
 			if (sliderLayout.getVisibility() == View.VISIBLE){
@@ -1099,9 +1099,8 @@ public class ShaderActivity extends AppCompatActivity  {
 				RectF src = new RectF();
 				RectF dst = new RectF();
 
-				Display display = getWindowManager().getDefaultDisplay();
 				src.set(0,0,canvasView.bitmapWidth,canvasView.bitmapHeight);
-				dst.set(0,0,display.getWidth(),display.getHeight());
+				dst.set(0,0,canvasView.getWidth(),canvasView.getHeight());
 
 				canvasView.viewMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.START);
 
@@ -1117,6 +1116,9 @@ public class ShaderActivity extends AppCompatActivity  {
 				sliderLayout.setVisibility(View.VISIBLE);
 			}
 			canvasView.invalidate();
+			return true;
+		case 5:
+			toggleHelpOverlay();
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
@@ -2170,6 +2172,8 @@ public class ShaderActivity extends AppCompatActivity  {
 		 */
 		public final void finishPath(){
 			currentPath.lineTo(lastX,lastY);
+		    actionTypes.add(2);
+		    pathPoints.add(new MyPointF(lastX,lastY));
 		    drawCanvas.drawPath(currentPath, brushPaint);
 		    Undo undo = new Undo();
 		    undo.path.set(currentPath);

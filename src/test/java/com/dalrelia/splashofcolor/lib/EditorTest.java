@@ -295,7 +295,7 @@ public class EditorTest {
 		Matrix before = new Matrix(a.canvasView.viewMatrix);
 		shadowOf(a).clickMenuItem(2);
 		assertEquals(INVISIBLE, a.sliderLayout.getVisibility());
-		assertEquals(a.screenHeight, shown(a).height(), 0.01);
+		assertEquals(a.canvasView.getHeight(), shown(a).height(), 0.01);
 		shadowOf(a).clickMenuItem(2);
 		assertEquals(VISIBLE, a.sliderLayout.getVisibility());
 		assertEquals(before, a.canvasView.viewMatrix);
@@ -318,6 +318,9 @@ public class EditorTest {
 		a.helpOverlay.performClick();
 		assertEquals(INVISIBLE, a.helpOverlay.getVisibility());
 		assertEquals(VISIBLE, loupe.getVisibility());
+		shadowOf(a).clickMenuItem(5);
+		assertEquals(VISIBLE, a.helpOverlay.getVisibility());
+		a.helpOverlay.performClick();
 
 		click(a, R.id.magnify_button);
 		assertEquals(INVISIBLE, loupe.getVisibility());

@@ -144,7 +144,7 @@ public class HomeScreenTest {
 		click(a, R.id.button_gallery);
 		pick(a, uri);
 		ListView lv = sizeList();
-		assertSizes(lv, "2048x1536", "1024x768", "512x384");
+		assertSizes(lv, "2000x1500", "1000x750", "500x375");
 		assertEquals(a.getString(R.string.maximum_res), row(lv, 0, R.id.open_image_name));
 		lv.performItemClick(null, 1, 1);
 		Intent editor = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -155,6 +155,9 @@ public class HomeScreenTest {
 		assertFalse(editor.getBooleanExtra("isSession", true));
 		assertEquals(Utility.maxSizeForDimension(), editor.getIntExtra("MAX_SIZE", 0));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		ShaderActivity opened = Robolectric.buildActivity(ShaderActivity.class, editor).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1000, opened.canvasView.bitmapWidth); // the row's size
 	}
 
 	// job 2: the mistake
@@ -256,7 +259,7 @@ public class HomeScreenTest {
 		}
 		assertNull(BitmapResizer.decodeFileSize(text, 2048));
 		assertEquals(new Point(-1, -1), BitmapResizer.decodeFileSize(jpeg("fit.jpg", 2048, 1000, 0), 2048));
-		assertEquals(new Point(2048, 1536), BitmapResizer.decodeFileSize(jpeg("large.jpg", 4000, 3000, 0), 2048));
+		assertEquals(new Point(2000, 1500), BitmapResizer.decodeFileSize(jpeg("large.jpg", 4000, 3000, 0), 2048));
 	}
 
 	// job 8

@@ -58,21 +58,25 @@ public class OtherScreensTest {
 		}
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FacebookActivity.class)
 				.putExtra("imagePath", jpeg.getAbsolutePath());
-		FacebookActivity activity = Robolectric.buildActivity(FacebookActivity.class, intent).setup().get();
+		// two uploads from two screens: the sign-in is kept, and each posts once
+		for (int upload = 1; upload <= 2; upload++) {
+			FacebookActivity activity = Robolectric.buildActivity(FacebookActivity.class, intent).setup().get();
 
-		Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.fbImageView)).getDrawable()).getBitmap();
-		assertEquals(1500, shown.getWidth());
-		assertNotNull(activity.findViewById(253423));
-		assertTrue(logged("FlurryAgent", "session started"));
+			Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.fbImageView)).getDrawable()).getBitmap();
+			assertEquals(1500, shown.getWidth());
+			assertNotNull(activity.findViewById(253423));
+			assertTrue(logged("FlurryAgent", "session started"));
 
-		((EditText) activity.findViewById(R.id.captionText)).setText("My splash");
-		activity.findViewById(R.id.fb_upload).performClick();
-		assertTrue(activity.isFinishing());
-		for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
+			((EditText) activity.findViewById(R.id.captionText)).setText("My splash");
+			activity.findViewById(R.id.fb_upload).performClick();
+			assertTrue(activity.isFinishing());
+			for (int i = 0; i < 100 && ShadowToast.shownToastCount() < upload; i++) {
+				Thread.sleep(20);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals(activity.getString(R.string.facebook_updated), ShadowToast.getTextOfLatestToast());
 		}
-		assertEquals(activity.getString(R.string.facebook_updated), ShadowToast.getTextOfLatestToast());
+		assertEquals(2, ShadowLog.getLogsForTag("FacebookConnector").size());
 		assertTrue(logged("FacebookConnector", "\"My splash\", picture 1500x500"));
 	}
 

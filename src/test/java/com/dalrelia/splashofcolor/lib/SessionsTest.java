@@ -151,7 +151,7 @@ public class SessionsTest {
 		assertEquals(2, b.undoStack.size());
 		assertEquals(Arrays.asList(0, 1), b.session.paintTypeList);
 		assertEquals(Arrays.asList(Color.GREEN), b.session.colorHistoryStack);
-		for (int[] p : new int[][]{{200, 100}, {200, 200}, {200, 150}}) {
+		for (int[] p : new int[][]{{200, 100}, {345, 100}, {200, 200}, {200, 150}}) { // 345: the stroke's end
 			int before = a.canvasView.drawBitmap.getPixel(p[0], p[1]), after = b.canvasView.drawBitmap.getPixel(p[0], p[1]);
 			assertEquals(Color.alpha(before), Color.alpha(after));
 			assertEquals(Color.red(before), Color.red(after), 6);
@@ -208,6 +208,10 @@ public class SessionsTest {
 		ActivityController<ShaderActivity> c = newEditor();
 		ShaderActivity a = c.get();
 		stroke(a, 50, 100, 350);
+		float[] tap = {200, 250};
+		a.canvasView.viewMatrix.mapPoints(tap);
+		a.canvasView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, tap[0], tap[1], 0));
+		a.canvasView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, tap[0], tap[1], 0));
 		pickColor(a, Color.GREEN);
 		stroke(a, 50, 200, 350);
 		a.findViewById(R.id.undo_button).performClick();
@@ -223,15 +227,16 @@ public class SessionsTest {
 		idle();
 		assertNotSame(a, b);
 		assertSame(picture, b.canvasView.baseBitmap);
-		assertEquals(1, b.undoStack.size());
+		assertEquals(2, b.undoStack.size());
 		assertEquals(3, b.toolState);
 		assertEquals(Color.GREEN, b.selectedColor);
 		assertEquals(30f, b.brushStrokeWidth, 0);
 		assertTrue(b.menuDialog.isShowing());
 		assertTrue(painted(b, 200, 100));
+		assertTrue(painted(b, 200, 250)); // the tap
 		assertFalse(painted(b, 200, 200));
 		b.findViewById(R.id.redo_button).performClick();
-		assertEquals(2, b.undoStack.size());
+		assertEquals(3, b.undoStack.size());
 		assertTrue(painted(b, 200, 200));
 		b.menuDialog.findViewById(R.id.save_session).performClick();
 		idle();
