@@ -213,7 +213,7 @@ public class EditorTest {
 		assertEquals(Arrays.asList(Color.BLUE, Color.GREEN), a.session.colorHistoryStack);
 		for (int id : new int[] { R.id.button_color_pallete, R.id.button_color_paint }) {
 			Bitmap icon = ((BitmapDrawable) ((ImageView) a.findViewById(id)).getDrawable()).getBitmap();
-			assertTrue(green(icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2)));
+			assertTrue(green(icon.getPixel(icon.getWidth() / 2, 4)));
 		}
 		stroke(a, 100, 50, 300, 50);
 		assertTrue(green(a.canvasView.drawBitmap.getPixel(200, 50)));

@@ -144,6 +144,8 @@ public class HomeScreenTest {
 		click(a, R.id.button_gallery);
 		pick(a, uri);
 		ListView lv = sizeList();
+		TextView title = ShadowDialog.getLatestDialog().findViewById(android.R.id.title);
+		assertTrue(title.isShown() && title.getText().toString().equals(a.getString(R.string.open_large_image)));
 		assertSizes(lv, "2000x1500", "1000x750", "500x375");
 		assertEquals(a.getString(R.string.maximum_res), row(lv, 0, R.id.open_image_name));
 		lv.performItemClick(null, 1, 1);
