@@ -15,17 +15,17 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elvalia.colorme.R;
+import com.elvalia.photoactivity.PhotoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The collage screen. It opens the system picker at once; the images picked are shown as a grid,
- * each cut to a square cell. With EXTRA_IS_BLUR true one image is picked and shown whole in a
- * square, on a blurred copy of itself that fills the rest.
+ * each cut to a square cell. With PhotoActivity.EXTRA_IS_BLUR true one image is picked and shown
+ * whole in a square, on a blurred copy of itself that fills the rest.
  */
 public class CollageActivity extends AppCompatActivity {
-	public static final String EXTRA_IS_BLUR = "isBlur";
 	private static final int REQUEST_PICK_IMAGES = 1;
 	private static final float MIN_SIZE = 300f;
 
@@ -35,7 +35,7 @@ public class CollageActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.collage_activity);
-		isBlur = getIntent().getBooleanExtra(EXTRA_IS_BLUR, false);
+		isBlur = getIntent().getBooleanExtra(PhotoActivity.EXTRA_IS_BLUR, false);
 		if (savedInstanceState == null) {
 			Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
 			pick.setType("image/*");

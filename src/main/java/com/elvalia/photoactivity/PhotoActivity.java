@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
 import com.elvalia.collagelib.CollageActivity;
+import com.elvalia.imagesharelib.ImageShareActivity;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -26,12 +27,9 @@ import java.io.File;
  */
 public abstract class PhotoActivity extends AppCompatActivity {
 
-	/** Boolean extras that openCollage hands to CollageActivity. */
+	/** The boolean extra that openCollage hands to CollageActivity. */
 	public static final String EXTRA_IS_BLUR = "isBlur";
-	public static final String EXTRA_IS_SCRAP_BOOK = "isScrapBook";
-	public static final String EXTRA_IS_SHAPE = "isShape";
 
-	static final String FILE_PROVIDER_AUTHORITY = "com.elvalia.colorme.fileprovider";
 	/** The request code whose result is the cropped image, written to selectedCropPath. */
 	static final int REQUEST_CROP = 110;
 	/** How long each show-case image stays, in milliseconds. */
@@ -87,7 +85,6 @@ public abstract class PhotoActivity extends AppCompatActivity {
 		if (savedInstanceState != null) {
 			selectImageMode = savedInstanceState.getInt("selectImageMode");
 			imageLoader.selectedImagePath = savedInstanceState.getString("selectedImagePath");
-			imageLoader.selectedCropPath = savedInstanceState.getString("selectedCropPath");
 			cameraPath = savedInstanceState.getString("cameraPath");
 			cameraMode = savedInstanceState.getInt("cameraMode", -1);
 		}
@@ -95,13 +92,6 @@ public abstract class PhotoActivity extends AppCompatActivity {
 		if (isShowCaseActive()) {
 			showCaseImageView = (ImageView) findViewById(getShowCaseImageViewId());
 			showCaseImageView.setImageResource(getShowCaseImageArray()[0]);
-		}
-
-		if (savedInstanceState == null && interceptIntent()) {
-			String action = getIntent().getAction();
-			if (Intent.ACTION_SEND.equals(action) || Intent.ACTION_EDIT.equals(action)) {
-				imageLoader.getImageFromIntent(getIntent());
-			}
 		}
 	}
 
@@ -136,7 +126,6 @@ public abstract class PhotoActivity extends AppCompatActivity {
 		super.onSaveInstanceState(outState);
 		outState.putInt("selectImageMode", selectImageMode);
 		outState.putString("selectedImagePath", imageLoader.selectedImagePath);
-		outState.putString("selectedCropPath", imageLoader.selectedCropPath);
 		outState.putString("cameraPath", cameraPath);
 		outState.putInt("cameraMode", cameraMode);
 	}
@@ -158,7 +147,7 @@ public abstract class PhotoActivity extends AppCompatActivity {
 		File photoFile = new File(getFilesDir(), "camera_" + System.currentTimeMillis() + ".jpg");
 		cameraPath = photoFile.getAbsolutePath();
 		cameraMode = mode;
-		Uri photoUri = FileProvider.getUriForFile(this, FILE_PROVIDER_AUTHORITY, photoFile);
+		Uri photoUri = FileProvider.getUriForFile(this, ImageShareActivity.AUTHORITY, photoFile);
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
 		intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -169,20 +158,7 @@ public abstract class PhotoActivity extends AppCompatActivity {
 	protected void openCollage(boolean isBlur, boolean isScrapBook, boolean isShape) {
 		Intent intent = new Intent(this, CollageActivity.class);
 		intent.putExtra(EXTRA_IS_BLUR, isBlur);
-		intent.putExtra(EXTRA_IS_SCRAP_BOOK, isScrapBook);
-		intent.putExtra(EXTRA_IS_SHAPE, isShape);
 		startActivity(intent);
-	}
-
-	/**
-	 * The crop screen writes to the "result-path" it is handed; that file is the crop's result.
-	 */
-	@Override
-	public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
-		if (requestCode == REQUEST_CROP && intent.hasExtra("result-path")) {
-			imageLoader.selectedCropPath = intent.getStringExtra("result-path");
-		}
-		super.startActivityForResult(intent, requestCode, options);
 	}
 
 	@Override
@@ -193,6 +169,7 @@ public abstract class PhotoActivity extends AppCompatActivity {
 		}
 		if (requestCode == REQUEST_CROP) {
 			selectImageMode = requestCode;
+			imageLoader.selectedCropPath = data.getStringExtra("result-path");
 			startShaderActivity();
 		} else if (requestCode == cameraMode) {
 			selectImageMode = requestCode;

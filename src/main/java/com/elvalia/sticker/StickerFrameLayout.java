@@ -11,10 +11,6 @@ import android.widget.FrameLayout;
  */
 public class StickerFrameLayout extends FrameLayout {
 
-	public StickerFrameLayout(Context context) {
-		super(context);
-	}
-
 	public StickerFrameLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

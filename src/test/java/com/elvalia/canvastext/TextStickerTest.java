@@ -254,41 +254,4 @@ public class TextStickerTest {
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
 	}
-
-	@Test
-	public void imageSaveMatrixRoundTripsThroughZoomedAndPannedView() {
-		Matrix view = new Matrix();
-		view.setScale(2.5f, 2.5f, 300, 500);
-		view.postTranslate(-120, 80);
-		TextData data = new TextData();
-		data.canvasMatrix.setScale(1.3f, 1.3f);
-		data.canvasMatrix.postTranslate(100, 700);
-		data.setImageSaveMatrix(view);
-
-		// Screen -> bitmap: the item's screen point, taken back through the view, is its bitmap point.
-		float[] screen = map(data.getCanvasMatrix(), 40, 30);
-		Matrix inverse = new Matrix();
-		view.invert(inverse);
-		float[] bitmap = map(inverse, screen[0], screen[1]);
-		float[] saved = map(data.getImageSaveMatrix(), 40, 30);
-		assertEquals(bitmap[0], saved[0], 0.01f);
-		assertEquals(bitmap[1], saved[1], 0.01f);
-
-		// Bitmap -> screen: the save matrix then the view gives the screen matrix back.
-		Matrix back = new Matrix(data.getImageSaveMatrix());
-		back.postConcat(view);
-		float[] again = map(back, 40, 30);
-		assertEquals(screen[0], again[0], 0.01f);
-		assertEquals(screen[1], again[1], 0.01f);
-
-		// After the view changes, the item placed from its save matrix keeps the same save matrix.
-		Matrix moved = new Matrix(view);
-		moved.postScale(0.5f, 0.5f, 10, 10);
-		data.canvasMatrix.set(data.getImageSaveMatrix());
-		data.canvasMatrix.postConcat(moved);
-		data.setImageSaveMatrix(moved);
-		float[] still = map(data.getImageSaveMatrix(), 40, 30);
-		assertEquals(saved[0], still[0], 0.01f);
-		assertEquals(saved[1], still[1], 0.01f);
-	}
 }

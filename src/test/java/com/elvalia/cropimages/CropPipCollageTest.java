@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.elvalia.collagelib.CollageActivity;
+import com.elvalia.photoactivity.PhotoActivity;
 import com.elvalia.colorme.ColorMe;
 import com.elvalia.colorme.R;
 import com.elvalia.pipcameralib.PipActivity;
@@ -200,7 +201,7 @@ public class CropPipCollageTest {
 		home.findViewById(buttonId).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		assertEquals(CollageActivity.class.getName(), intent.getComponent().getClassName());
-		assertEquals(blur, intent.getBooleanExtra(CollageActivity.EXTRA_IS_BLUR, !blur));
+		assertEquals(blur, intent.getBooleanExtra(PhotoActivity.EXTRA_IS_BLUR, !blur));
 		return Robolectric.buildActivity(CollageActivity.class, intent).setup().get();
 	}
 

@@ -8,10 +8,6 @@ import android.view.View;
  * Stand-in for the ad service's banner view: it can be inflated from a layout and shows no ad.
  */
 public class AdView extends View {
-	public AdView(Context context) {
-		super(context);
-	}
-
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

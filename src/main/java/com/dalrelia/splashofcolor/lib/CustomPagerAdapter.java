@@ -10,10 +10,7 @@ import android.view.ViewGroup;
  * pager in layout_session, so nothing is inflated or removed.
  */
 public class CustomPagerAdapter extends PagerAdapter {
-	private final Context context;
-
 	public CustomPagerAdapter(Context context) {
-		this.context = context;
 	}
 
 	@Override

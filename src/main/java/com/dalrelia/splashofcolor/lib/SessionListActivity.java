@@ -40,7 +40,6 @@ public class SessionListActivity extends AppCompatActivity {
 		setContentView(R.layout.session_list_activity);
 
 		sessionListView = (ListView) findViewById(R.id.session_list);
-		sessionListView.setEmptyView(findViewById(R.id.session_list_empty));
 
 		sessionAdapter = new SessionArrayAdapter(this, R.layout.session_listitem, sessions);
 		sessionAdapter.setOnScoreSavedListener(new SessionArrayAdapter.OnScoreSavedListener() {

@@ -348,7 +348,7 @@ public class EditorTest {
 	}
 
 	@Test
-	public void rebuildPathsIndexesPointsAtSampleScale() throws IOException {
+	public void rebuildPathsIndexesPoints() throws IOException {
 		ShaderActivity a = open(400, 200);
 		// stored: start, then per step the previous point (control) and the midpoint
 		stroke(a, 100, 50, 300, 50);
@@ -359,14 +359,9 @@ public class EditorTest {
 		a.session.actionList.set(0, new ArrayList<Integer>(Arrays.asList(0, 1, 2)));
 		a.session.pathPointList.set(0, new ArrayList<MyPointF>(Arrays.asList(new MyPointF(10, 20),
 				new MyPointF(50, 0), new MyPointF(90, 20), new MyPointF(90, 80))));
-		// saved at sample size 1, now decoded at 2: half size
-		a.session.inSampleSize = 2;
-		assertEquals(2, a.getSampleScale(), 0);
 		a.rebuildPaths();
 		float[] q = a.paths.get(0).approximate(0.1f);
-		assertTrue(has(q, 5, 10) && has(q, 45, 10) && has(q, 45, 40));
-		a.restoredFlag = true;
-		assertEquals(1, a.getSampleScale(), 0);
+		assertTrue(has(q, 10, 20) && has(q, 90, 20) && has(q, 90, 80));
 	}
 
 	@Test

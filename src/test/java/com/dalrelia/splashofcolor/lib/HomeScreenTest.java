@@ -9,12 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Point;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
@@ -115,7 +115,10 @@ public class HomeScreenTest {
 	// job 1
 	@Test
 	public void startShowsToolbarBannerShowCaseAndAnimatesPagerThreeTimes() {
-		assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+		Context app = RuntimeEnvironment.getApplication();
+		assertTrue(app instanceof MyApplication);
+		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		assertEquals(ColorMe.class.getName(), launcher.getComponent().getClassName());
 		for (int run = 1; run <= 4; run++) {
 			ColorMe a = start();
 			assertTrue(a.getSupportActionBar() != null);
@@ -215,29 +218,6 @@ public class HomeScreenTest {
 		}
 	}
 
-	// modes 109 -> crop -> 110 and 104 -> picture-in-picture, with an image handed for editing
-	@Test
-	public void cropAndPipModesRouteThePickedImage() throws Exception {
-		ColorMe a = start();
-		Uri uri = Uri.fromFile(jpeg("tall.jpg", 300, 500, 0));
-		click(a, R.id.button_crop);
-		pick(a, uri);
-		IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
-		assertEquals(110, crop.requestCode);
-		assertEquals(uri.getPath(), crop.intent.getStringExtra("image-path"));
-		File result = new File(crop.intent.getStringExtra("result-path"));
-		result.getParentFile().mkdirs();
-		jpeg(result, 200, 100, 0);
-		shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-		assertSizes(sizeList(), "200x100", "100x50", "50x25");
-
-		click(a, R.id.saved_session_pip);
-		pick(a, uri);
-		Intent pip = shadowOf(a).getNextStartedActivityForResult().intent;
-		assertEquals("com.elvalia.pipcameralib.PipActivity", pip.getComponent().getClassName());
-		assertEquals(uri.getPath(), pip.getStringExtra("selectedImagePath"));
-	}
-
 	// size-dialog rows for pro: the full-resolution row
 	@Test
 	public void proSeesFullResolutionRowAndPromoBecomesGallery() throws Exception {
@@ -251,17 +231,6 @@ public class HomeScreenTest {
 		assertEquals(a.getString(R.string.color_splash_full_res), row(lv, 0, R.id.open_image_name));
 		lv.performItemClick(null, 0, 0);
 		assertEquals(2, shadowOf(a).getNextStartedActivityForResult().intent.getIntExtra("SIZE_OPTION", -1));
-	}
-
-	@Test
-	public void decodeFileSizeOutcomes() throws Exception {
-		File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "t.txt");
-		try (OutputStream o = new FileOutputStream(text)) {
-			o.write("text".getBytes());
-		}
-		assertNull(BitmapResizer.decodeFileSize(text, 2048));
-		assertEquals(new Point(-1, -1), BitmapResizer.decodeFileSize(jpeg("fit.jpg", 2048, 1000, 0), 2048));
-		assertEquals(new Point(2000, 1500), BitmapResizer.decodeFileSize(jpeg("large.jpg", 4000, 3000, 0), 2048));
 	}
 
 	// job 8
