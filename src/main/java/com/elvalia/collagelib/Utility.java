@@ -10,20 +10,17 @@ import android.util.Log;
 public class Utility {
 	private static final String TAG = Utility.class.getSimpleName();
 
-	/** The largest side any image gets, whatever the memory (as the editor's). */
-	static final int MAX_SIDE = 2048;
-
 	/**
 	 * Largest side, in pixels, to decode each of count images at, so that all of them together
 	 * take at most a quarter of the heap the app has (ARGB_8888, four bytes a pixel), and at most
-	 * MAX_SIDE. Never less than minSize.
+	 * the editor's MAX_SIDE. Never less than minSize.
 	 */
 	public static int maxSizeForDimension(Context context, int count, float minSize) {
 		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		long heapBytes = activityManager.getMemoryClass() * 1024L * 1024L;
 		long pixelsPerImage = heapBytes / 4 / 4 / Math.max(count, 1);
 		int size = (int) Math.sqrt(pixelsPerImage);
-		return Math.max(Math.min(size, MAX_SIDE), (int) minSize);
+		return Math.max(Math.min(size, com.dalrelia.splashofcolor.lib.Utility.MAX_SIDE), (int) minSize);
 	}
 
 	public static void logFreeMemory(Context context) {

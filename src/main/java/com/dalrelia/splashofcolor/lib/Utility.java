@@ -10,7 +10,7 @@ import android.graphics.Matrix;
  */
 public class Utility {
 	/** The largest side any decoded picture gets, whatever the memory. */
-	static final int MAX_SIDE = 2048;
+	public static final int MAX_SIDE = 2048;
 
 	/**
 	 * Largest side to decode a picture at: the side of a square ARGB bitmap that fits an eighth of
