@@ -1,5 +1,6 @@
 package com.elvalia.promodialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -126,7 +127,11 @@ public class PromoDialog extends DialogFragment{
 				if((index-1)%PROMO_LIMIT==TP_ID){
 					intent=new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.tinyplanet"));
 				}
-	    		context.startActivity(intent);
+	    		try {
+	    			context.startActivity(intent);
+	    		} catch (ActivityNotFoundException e) {
+	    			e.printStackTrace(); // no store app is installed
+	    		}
 				dismiss();
 			} else if (id == R.id.imageView2) {
 				//GOTO THAT APP IN PLAY MARKET
@@ -146,7 +151,11 @@ public class PromoDialog extends DialogFragment{
 				if((index-1)%PROMO_LIMIT==TP_ID){
 					intent=new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.tinyplanet"));
 				}
-	    		context.startActivity(intent);
+	    		try {
+	    			context.startActivity(intent);
+	    		} catch (ActivityNotFoundException e) {
+	    			e.printStackTrace(); // no store app is installed
+	    		}
 				dismiss();
 
 			} else if (id == R.id.button_promo_dialog_yes) {
@@ -167,7 +176,11 @@ public class PromoDialog extends DialogFragment{
 				if((index-1)%PROMO_LIMIT==TP_ID){
 					intent=new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.tinyplanet"));
 				}
-	    		context.startActivity(intent);
+	    		try {
+	    			context.startActivity(intent);
+	    		} catch (ActivityNotFoundException e) {
+	    			e.printStackTrace(); // no store app is installed
+	    		}
 				dismiss();
 			} else if (id == R.id.button_promo_dialog_no) {
 		    	dismiss();

@@ -11,8 +11,7 @@ import java.io.IOException
  */
 fun AssetManager.loadBitmap(filePath: String): Bitmap? {
     return try {
-        val open = open(filePath)
-        BitmapFactory.decodeStream(open)
+        open(filePath).use { BitmapFactory.decodeStream(it) }
     } catch (e: IOException) {
         null
     }

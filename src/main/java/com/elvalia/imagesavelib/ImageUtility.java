@@ -1,6 +1,7 @@
 package com.elvalia.imagesavelib;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -14,6 +15,10 @@ public class ImageUtility {
 		if (intent == null) {
 			intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + INSTAGRAM_PACKAGE));
 		}
-		activity.startActivity(intent);
+		try {
+			activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace(); // no store app is installed
+		}
 	}
 }

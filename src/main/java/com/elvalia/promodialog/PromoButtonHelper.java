@@ -1,6 +1,7 @@
 package com.elvalia.promodialog;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,6 +45,10 @@ public class PromoButtonHelper {
 			return;
 		}
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + entity.packageName));
-		activity.startActivity(intent);
+		try {
+			activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace(); // no store app is installed
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.dalrelia.splashofcolor.lib;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,7 +29,11 @@ public class BuyMeActivity extends Activity {
         if (target.getId() == R.id.btn_buy) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                     .parse("market://details?id=com.elvalia.colorsplasheffect.pro"));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace(); // no store app is installed
+            }
             // Closing here means Back from the store does not return to this page.
             finish();
         }

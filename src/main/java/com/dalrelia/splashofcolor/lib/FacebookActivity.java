@@ -23,7 +23,7 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Shows the image named by the "imagePath" extra and posts it with the typed caption to the user's
@@ -89,9 +89,9 @@ public class FacebookActivity extends Activity {
         // subsampling factor below is derived from those bounds.
         o.inJustDecodeBounds = true;
 
-        try {
-            BitmapFactory.decodeStream(new FileInputStream(imagePath), null, o);
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(imagePath)) {
+            BitmapFactory.decodeStream(in, null, o);
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -187,8 +187,7 @@ public class FacebookActivity extends Activity {
         }
 
         // The bitmap is recycled here only on cancel. After an upload, one of the notification
-        // runnables recycles it instead. If the post throws, neither runnable is posted and the
-        // bitmap is left as is.
+        // runnables recycles it instead, the error one when the post throws.
         if (cancelled) {
             if (screenshot != null) {
                 screenshot.recycle();
@@ -240,6 +239,7 @@ public class FacebookActivity extends Activity {
                     mFacebookHandler.post(mUpdateFacebookNotification);
                 } catch (Exception ex) {
                     Log.e("fcbk", "Error sending msg", ex);
+                    mFacebookHandler.post(mErrorFacebookNotification);
                 }
             }
         };

@@ -16,7 +16,7 @@ import android.widget.TextView;
 public class MoreAppsDialog extends Dialog {
 
 	public MoreAppsDialog(SessionActivity context, ICustomDialogEventListener eventListener) {
-		super(context);
+		this(context, eventListener, false);
 	}
 
 	public MoreAppsDialog(Context context, ICustomDialogEventListener eventListener, boolean buy) {

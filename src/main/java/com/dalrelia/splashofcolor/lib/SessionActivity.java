@@ -3,6 +3,7 @@ package com.dalrelia.splashofcolor.lib;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -35,7 +36,7 @@ import com.elvalia.promodialog.PromoButtonHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -214,7 +215,11 @@ public class SessionActivity extends PhotoActivity {
 				intentRateMe.setData(Uri.parse("amzn://apps/android?p=" + getPackageName().toLowerCase()));
 			else
 				intentRateMe.setData(Uri.parse("market://details?id=" + getPackageName().toLowerCase()));
-			startActivity(intentRateMe);
+			try {
+				startActivity(intentRateMe);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace(); // no store app is installed
+			}
 		}
 		else if (id ==R.id.saved_sessions_label){
 			Intent intentSessionList = new Intent(this, SessionListActivity.class);
@@ -290,10 +295,10 @@ public class SessionActivity extends PhotoActivity {
 		if (width == -1) {
 			BitmapFactory.Options option = new BitmapFactory.Options();                       
 			option.inJustDecodeBounds = true;
-			try {                   
-				BitmapFactory.decodeStream(new FileInputStream(pictureFile), null, option);
+			try (FileInputStream in = new FileInputStream(pictureFile)) {
+				BitmapFactory.decodeStream(in, null, option);
 			} 
-			catch (FileNotFoundException e) {
+			catch (IOException e) {
 				e.printStackTrace();
 			}
 			width = option.outWidth;

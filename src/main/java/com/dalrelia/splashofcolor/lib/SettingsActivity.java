@@ -58,17 +58,14 @@ public class SettingsActivity extends Activity
 
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				// Each change is committed immediately, so Cancel cannot undo it, and the commit
-				// under OK finds nothing pending.
+				// Each change stays pending until OK commits it, so Cancel and Back drop it.
 				if(checkedId == R.id.maginfy_radio_left)
 				{
 					editor.putInt("magnify_position",0);
-					editor.commit();
 				}
 				if(checkedId == R.id.maginfy_radio_right)
 				{
 					editor.putInt("magnify_position",1);
-					editor.commit();
 				}
 			}
 		});

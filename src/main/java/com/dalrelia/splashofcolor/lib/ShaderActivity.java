@@ -290,7 +290,7 @@ public class ShaderActivity extends AppCompatActivity  {
 			sessionOis.close();
 
 			if (session != null){
-				sourcePath = session.path;
+				fallbackImagePath = sourcePath = session.path;
 			}
 
 		}
@@ -884,7 +884,7 @@ public class ShaderActivity extends AppCompatActivity  {
 		else{
 			// A new session is named by the current time in milliseconds.
 			sessionId = String.valueOf(System.currentTimeMillis());
-			sourcePath = selectedImagePath;
+			sourcePath = session.path = selectedImagePath;
 		}
 
 		// Session files are named by plain string concatenation, so the path needs the trailing
@@ -909,10 +909,13 @@ public class ShaderActivity extends AppCompatActivity  {
 				loadSession(sessionPath);
 			} catch (StreamCorruptedException e) {
 				e.printStackTrace();
+				session = new SessionData(); // nothing of a session read only in part is kept
 			} catch (IOException e) {
 				e.printStackTrace();
+				session = new SessionData();
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
+				session = new SessionData();
 			}
 		}
 
@@ -2408,6 +2411,12 @@ public class ShaderActivity extends AppCompatActivity  {
 	 * absent; here those files and siu are deleted before sessiondata is written.
 	 */
 	public class SaveSessionTask extends AsyncTask<Object,Object,Object>{
+		// Taken when the task is made: onDestroy clears the activity's canvasView and its bitmaps
+		// while the save may still be running.
+		final MyView canvasView = ShaderActivity.this.canvasView;
+		final Bitmap grayBitmap = canvasView.grayBitmap, drawBitmap = canvasView.drawBitmap, baseBitmap = canvasView.baseBitmap;
+		boolean saveFailed = false;
+
 		public Bitmap createRoundThumbnail(Bitmap bitmap){
 
 			Bitmap tempBitmap = Bitmap.createBitmap(sessionImageSize, sessionImageSize, Bitmap.Config.ARGB_8888);
@@ -2467,6 +2476,7 @@ public class ShaderActivity extends AppCompatActivity  {
 				saveSessionFiles();
 			} catch (IOException e) {
 				e.printStackTrace();
+				saveFailed = true;
 			}
 
 			// saveStatus is -1 while saving and returns to 0 in onPostExecute.
@@ -2516,8 +2526,8 @@ public class ShaderActivity extends AppCompatActivity  {
 			Rect borderRect = new Rect(0, 0, sessionImageSize, sessionImageSize);
 			Rect cutRect = new Rect(startX, startY, cutWidth, cutHeight);
 
-			canvas.drawBitmap(canvasView.grayBitmap, cutRect, borderRect, colorPaint);
-			canvas.drawBitmap(canvasView.drawBitmap, cutRect, borderRect, colorPaint);
+			canvas.drawBitmap(grayBitmap, cutRect, borderRect, colorPaint);
+			canvas.drawBitmap(drawBitmap, cutRect, borderRect, colorPaint);
 
 			try {
 				FileOutputStream stream = new FileOutputStream(sessionPath + "thumb");
@@ -2538,7 +2548,7 @@ public class ShaderActivity extends AppCompatActivity  {
 				// "bottom" file exists yet.
 				if (!bFile.exists()){
 					FileOutputStream stream = new FileOutputStream(sessionPath + "bottom");
-					canvasView.baseBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+					baseBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 					stream.flush();
 					stream.close();
 				}
@@ -2556,7 +2566,7 @@ public class ShaderActivity extends AppCompatActivity  {
 
 			Toast toast;
 
-			toast = Toast.makeText(activityContext, StringRes
+			toast = Toast.makeText(activityContext, saveFailed ? StringRes.session_save_error : StringRes
 					.color_splash_session_saved, Toast.LENGTH_SHORT);
 
 			toast.setGravity(Gravity.CENTER,toast.getXOffset()/2,toast.getYOffset()/2);
@@ -2564,7 +2574,8 @@ public class ShaderActivity extends AppCompatActivity  {
 			toast.show();
 			saveStatus = 0;
 			// exitAfterSave is set from the save prompt shown on back, so the activity closes once
-			// the save finishes.
+			// the save succeeds; after a failure the editor stays open with the work.
+			if (saveFailed) exitAfterSave = false;
 			if(exitAfterSave){
 				Intent intent = new Intent();
 				setResult(RESULT_OK, intent);

@@ -16,6 +16,7 @@ final public class StringRes {
     public static final int save_image_lib_loading_error_message = R.string.save_image_lib_loading_error_message;
     public static final int save_image_lib_press_back = R.string.save_image_lib_press_back;
     public static final int saving_session_data = R.string.saving_session_data;
+    public static final int session_save_error = R.string.session_save_error;
     public static final int yes = R.string.yes;
 
     private StringRes() {

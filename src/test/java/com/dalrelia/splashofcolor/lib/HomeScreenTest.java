@@ -242,6 +242,14 @@ public class HomeScreenTest {
 		a.getPackageManager().setInstallerPackageName(a.getPackageName(), "com.amazon.venezia");
 		click(a, R.id.saved_session_rate2);
 		assertEquals(Uri.parse("amzn://apps/android?p=com.elvalia.colorme"), shadowOf(a).getNextStartedActivity().getData());
+		noStoreApp(a);
+		click(a, R.id.saved_session_rate); // no crash
+		assertNull(shadowOf(a).getNextStartedActivity());
+	}
+
+	/** From here on a start with no app to handle it throws, as on a device without a store. */
+	private static void noStoreApp(Activity a) {
+		shadowOf(a.getApplication()).checkActivities(true);
 	}
 
 	// job 10
@@ -250,6 +258,9 @@ public class HomeScreenTest {
 		ColorMe a = start();
 		click(a, R.id.btn_instagram);
 		assertEquals(Uri.parse("market://details?id=com.instagram.android"), shadowOf(a).getNextStartedActivity().getData());
+		noStoreApp(a);
+		click(a, R.id.btn_instagram);
+		assertNull(shadowOf(a).getNextStartedActivity());
 		ComponentName main = new ComponentName("com.instagram.android", "com.instagram.android.Main");
 		shadowOf(a.getPackageManager()).addActivityIfNotPresent(main);
 		IntentFilter f = new IntentFilter(Intent.ACTION_MAIN);
@@ -277,5 +288,8 @@ public class HomeScreenTest {
 		assertEquals(a.getString(R.string.promo_button_planet), ((TextView) a.findViewById(R.id.text_view_insta)).getText().toString());
 		click(a, R.id.saved_session_insta_square);
 		assertEquals(Uri.parse("market://details?id=com.example.tinyplanet"), shadowOf(a).getNextStartedActivity().getData());
+		noStoreApp(a);
+		click(a, R.id.saved_session_insta_square);
+		assertNull(shadowOf(a).getNextStartedActivity());
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.elvalia.colorme.ColorMe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +49,13 @@ public class OtherScreensTest {
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.elvalia.colorsplasheffect.pro", store.getDataString());
 		assertTrue(activity.isFinishing());
+
+		// with no store app, the tap starts nothing and the page still closes
+		shadowOf(activity.getApplication()).checkActivities(true);
+		BuyMeActivity again = Robolectric.buildActivity(BuyMeActivity.class).setup().get();
+		again.findViewById(R.id.btn_buy).performClick();
+		assertNull(shadowOf(again).getNextStartedActivity());
+		assertTrue(again.isFinishing());
 	}
 
 	@Test
@@ -107,7 +117,8 @@ public class OtherScreensTest {
 		buyDialog.findViewById(R.id.btn_more_apps_yes).performClick();
 		assertFalse(buyDialog.isShowing());
 
-		MoreAppsDialog plainDialog = new MoreAppsDialog(activity, listener, false);
+		// the two-argument form, from the home screen, is the plain dialog
+		MoreAppsDialog plainDialog = new MoreAppsDialog(Robolectric.buildActivity(ColorMe.class).setup().get(), listener);
 		plainDialog.show();
 		assertEquals(activity.getString(R.string.more_apps),
 				((TextView) plainDialog.findViewById(R.id.market_text)).getText().toString());

@@ -159,6 +159,40 @@ public class SessionsTest {
 		assertTrue(Color.red(b.canvasView.drawBitmap.getPixel(200, 100)) > 240); // the photo's colour
 		int tinted = b.canvasView.drawBitmap.getPixel(200, 200); // green tint of the photo's gray
 		assertTrue(Color.green(tinted) > 60 && Color.red(tinted) < 20);
+
+		new File(dir, "bottom").delete(); // the session then opens from the photo it began with
+		ShaderActivity c = editor(sessionIntent(dir.getName())).get();
+		assertFalse(c.isFinishing());
+		assertEquals(400, c.canvasView.baseBitmap.getWidth());
+		assertEquals(2, c.undoStack.size());
+	}
+
+	@Test
+	public void saveEndsAfterTheEditorClosesAndAFailedSaveSaysSoAndStays() throws Exception {
+		ActivityController<ShaderActivity> c = newEditor();
+		ShaderActivity a = c.get();
+		stroke(a, 50, 100, 350);
+		java.util.List<Runnable> queued = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(queued::add);
+		a.findViewById(R.id.menu_button).performClick();
+		a.menuDialog.findViewById(R.id.save_session).performClick();
+		c.pause().stop().destroy();
+		Thread save = new Thread(queued.get(0));
+		save.setDaemon(true);
+		save.start();
+		save.join(5000);
+		assertFalse(save.isAlive());
+		assertEquals(Arrays.asList("bottom", "sessiondata", "thumb"), sorted(new File(a.sessionPath).list()));
+
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		ShaderActivity b = newEditor().get();
+		stroke(b, 50, 100, 350);
+		new File(b.sessionPath, "sessiondata/x").mkdirs(); // a folder stands where the file goes
+		b.showSaveAlert();
+		b.saveAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals(context.getString(R.string.session_save_error), ShadowToast.getTextOfLatestToast());
+		assertFalse(b.isFinishing());
 	}
 
 	static java.util.List<String> sorted(String[] names) {
@@ -313,5 +347,10 @@ public class SessionsTest {
 		assertEquals(Arrays.asList(0, 2), a.session.actionList.get(0));
 		assertTrue(painted(a, 200, 150));
 		assertFalse(painted(a, 200, 100));
+
+		new File(dir, "sessionptf").delete(); // a list missing: the picture opens with no strokes
+		ShaderActivity b = editor(sessionIntent("2000")).get();
+		assertEquals(0, b.undoStack.size());
+		assertFalse(painted(b, 200, 150));
 	}
 }
