@@ -2495,15 +2495,6 @@ public class ShaderActivity extends AppCompatActivity  {
 			mat.setSaturation(0);
 			new ColorMatrixColorFilter(mat);
 
-			//ensure that canvasView exists before accessing it
-			while (canvasView == null){
-				try {
-					Thread.sleep(100);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-			}
-
 			int SizeX = canvasView.bitmapWidth;
 			int SizeY = canvasView.bitmapHeight;
 
