@@ -27,6 +27,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.media.ExifInterface;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -65,8 +66,6 @@ import com.elvalia.sticker.StickerView;
 
 import common.AnalyticsLogger;
 import common.ProFeatureChecker;
-
-import exif.ExifReader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -1835,13 +1834,13 @@ public class ShaderActivity extends AppCompatActivity  {
 				}
 			}
 			else{
-				ExifReader reader = null;
+				ExifInterface exif = null;
 				try {
-					reader = new ExifReader(selectedImagePath);
+					exif = new ExifInterface(selectedImagePath);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				int exifOrientation = reader != null ? reader.getAttributeInt("Orientation", 0) : 0;
+				int exifOrientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0) : 0;
 
 				baseBitmap = FileUtils.rotateBitmap(decodeSampled(selectedImagePath,sizeOption, maxImageSize), exifOrientation);
 				if (baseBitmap == null) return false;
