@@ -438,7 +438,7 @@ public class ShaderActivity extends AppCompatActivity  {
 	public final void createSaveDialog(){
 
 		saveProgressDialog = new ProgressDialog(activityContext);
-		saveProgressDialog.setMessage(getString(StringRes.saving_session_data));
+		saveProgressDialog.setMessage(getString(R.string.saving_session_data));
 		saveProgressDialog.setCancelable(false);
 
 	}
@@ -484,12 +484,12 @@ public class ShaderActivity extends AppCompatActivity  {
 
 			if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && !tabletLayout)
 			{
-				params.addRule(RelativeLayout.RIGHT_OF,IdRes.splash_toolbar);
-				params.addRule(RelativeLayout.LEFT_OF,IdRes.splash_footer);
+				params.addRule(RelativeLayout.RIGHT_OF,R.id.splash_toolbar);
+				params.addRule(RelativeLayout.LEFT_OF,R.id.splash_footer);
 			}
 			else{
-				params.addRule(RelativeLayout.BELOW,IdRes.splash_toolbar);
-				params.addRule(RelativeLayout.ABOVE,IdRes.splash_footer);
+				params.addRule(RelativeLayout.BELOW,R.id.splash_toolbar);
+				params.addRule(RelativeLayout.ABOVE,R.id.splash_footer);
 			}
 
 			helpOverlay.setLayoutParams(params);
@@ -504,7 +504,7 @@ public class ShaderActivity extends AppCompatActivity  {
 					onHelpClick(v);
 				}
 			});
-			helpButton = (ImageButton)findViewById(IdRes.help_button);
+			helpButton = (ImageButton)findViewById(R.id.help_button);
 
 		}
 		else{
@@ -533,7 +533,7 @@ public class ShaderActivity extends AppCompatActivity  {
 	public void showMenuDialog(){
 		menuDialog = new MenuDialog(this);
 
-		menuDialog.setContentView(LayoutRes.menu_dialog);
+		menuDialog.setContentView(R.layout.menu_dialog);
 		menuDialog.setCancelable(true);
 		menuDialog.show();
 
@@ -541,19 +541,19 @@ public class ShaderActivity extends AppCompatActivity  {
 
 	public void showSaveAlert() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
-		builder.setMessage(getString(StringRes.back_button_save_message))
+		builder.setMessage(getString(R.string.back_button_save_message))
 				.setCancelable(true)
-				.setPositiveButton(getString(StringRes.yes), new DialogInterface.OnClickListener() {
+				.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						onSaveConfirmed(dialog, id);
 					}
 				})
-				.setNegativeButton(getString(StringRes.cancel), new DialogInterface.OnClickListener() {
+				.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						onSaveAlertCancelled(dialog, id);
 					}
 				})
-				.setNeutralButton(getString(StringRes.no), new DialogInterface.OnClickListener() {
+				.setNeutralButton(getString(R.string.no), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						onExitWithoutSave(dialog, id);
 					}
@@ -565,15 +565,15 @@ public class ShaderActivity extends AppCompatActivity  {
 	public void myClickHandler(View v){
 		int id = v.getId();
 
-		if (id == IdRes.help_button){
+		if (id == R.id.help_button){
 			toggleHelpOverlay();
 		}
-		else if (id == IdRes.save_session){
+		else if (id == R.id.save_session){
 			if (!SessionListActivity.isStorageAvailable()){
 				AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
-				builder.setMessage(getString(StringRes.no_sdcard_message))
+				builder.setMessage(getString(R.string.no_sdcard_message))
 						.setCancelable(false)
-						.setPositiveButton(getString(StringRes.yes), new DialogInterface.OnClickListener() {
+						.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
 								onNoSdCardConfirmed(dialog, id);
 							}
@@ -586,18 +586,18 @@ public class ShaderActivity extends AppCompatActivity  {
 				if (menuDialog != null) menuDialog.dismiss();
 			}
 		}
-		else if (id == IdRes.undo_button){
+		else if (id == R.id.undo_button){
 			canvasView.undoAction();
 		}
-		else if (id == IdRes.redo_button){
+		else if (id == R.id.redo_button){
 			canvasView.redoAction();
 		}
-		else if (id == IdRes.brush_size_button){
+		else if (id == R.id.brush_size_button){
 			// Copied so that brush_cancel_button can restore the view.
 			savedMatrix = new Matrix(canvasView.viewMatrix);
 			showBrushSizeDialog();
 		}
-		else if (id == IdRes.brush_ok_button){
+		else if (id == R.id.brush_ok_button){
 			brushType = brushDialog.getBrushType();
 			setBrushType(brushType);
 			float width = brushDialog.getStrokeWidth();
@@ -606,7 +606,7 @@ public class ShaderActivity extends AppCompatActivity  {
 
 			brushStrokeWidth = width;
 		}
-		else if (id == IdRes.brush_cancel_button){
+		else if (id == R.id.brush_cancel_button){
 			// Restores the view matrix copied when the brush dialog opened, discarding any view
 			// change made while it was open.
 			if (savedMatrix != null){
@@ -619,25 +619,25 @@ public class ShaderActivity extends AppCompatActivity  {
 				magnifyView.postInvalidate();
 			}
 		}
-		else if(id == IdRes.menu_button){
+		else if(id == R.id.menu_button){
 			menuDialog = new MenuDialog(this);
-			menuDialog.setContentView(LayoutRes.menu_dialog);
+			menuDialog.setContentView(R.layout.menu_dialog);
 			menuDialog.setCancelable(true);
 			menuDialog.show();
 		}
-		else if(id == IdRes.pan_button){
+		else if(id == R.id.pan_button){
 			setToolState(panToolId);
 		}
-		else if (id == IdRes.paint_button){
+		else if (id == R.id.paint_button){
 			setToolState(paintToolId);
 		}
-		else if (id == IdRes.erase_button){
+		else if (id == R.id.erase_button){
 			setToolState(eraseToolId);
 		}
-		else if(id == IdRes.button_color_paint){
+		else if(id == R.id.button_color_paint){
 			setToolState(colorToolId);
 		}
-		else if(id == IdRes.button_color_pallete){
+		else if(id == R.id.button_color_pallete){
 
 	        new ColorPickerDialog(this, selectedColor,
 	                new ColorPickerDialog.ColorPickListener() {
@@ -675,8 +675,8 @@ public class ShaderActivity extends AppCompatActivity  {
 	                    }
 	                }, session.colorHistoryStack).showDialog();
 		}
-		else if(id == IdRes.mask_radiogroup){
-			View maskButton = findViewById(IdRes.mask_radiogroup);
+		else if(id == R.id.mask_radiogroup){
+			View maskButton = findViewById(R.id.mask_radiogroup);
 			if (maskEnabled){
 				maskEnabled = Boolean.FALSE;
 				((ImageButton)maskButton).setImageResource(DrawableIds.mask_deactive);
@@ -691,9 +691,9 @@ public class ShaderActivity extends AppCompatActivity  {
 				magnifyView.postInvalidate();
 			}
 		}
-		else if(id == IdRes.button_full_screen){
+		else if(id == R.id.button_full_screen){
 			if (fullScreenButton == null){
-				fullScreenButton = (ImageButton)findViewById(IdRes.button_full_screen);
+				fullScreenButton = (ImageButton)findViewById(R.id.button_full_screen);
 			}
 			if (toolbarView.getVisibility() == View.VISIBLE ){
 				fullScreenButton.setImageResource(DrawableIds.down);
@@ -731,7 +731,7 @@ public class ShaderActivity extends AppCompatActivity  {
 			}
 			canvasView.computeFitScale();
 		}
-		else if(id == IdRes.magnify_button){
+		else if(id == R.id.magnify_button){
 			int drawable = DrawableIds.magnify_blue;
 			int visibility = View.VISIBLE;
 			if (magnifyView.getVisibility() == View.VISIBLE){
@@ -741,7 +741,7 @@ public class ShaderActivity extends AppCompatActivity  {
 			magnifyButton.setImageResource(drawable);
 			magnifyView.setVisibility(visibility);
 		}
-		else if (id == IdRes.btn_save_me){
+		else if (id == R.id.btn_save_me){
 			if (menuDialog != null) menuDialog.dismiss();
 
 			PHEventName eventName = PHEventName.PHOTO_COLOR_SAVED;
@@ -753,16 +753,16 @@ public class ShaderActivity extends AppCompatActivity  {
 
 			new ShareImageTask().execute();
 		}
-		else if (id == IdRes.button_text){
-			findViewById(IdRes.text_view_fragment_container).bringToFront();
+		else if (id == R.id.button_text){
+			findViewById(R.id.text_view_fragment_container).bringToFront();
 
 			if (textController != null){
-				textController.openTextEditor(fragmentActivity,stickerContainer,IdRes.text_view_fragment_container);
+				textController.openTextEditor(fragmentActivity,stickerContainer,R.id.text_view_fragment_container);
 			}
 		}
-		else if(id == IdRes.button_sticker){
+		else if(id == R.id.button_sticker){
 
-			StickerKeyboard.showKeyboard(this,stickerContainer, IdRes.sticker_keyboard_container, IdRes.sticker_market_container);
+			StickerKeyboard.showKeyboard(this,stickerContainer, R.id.sticker_keyboard_container, R.id.sticker_market_container);
 
 			stickerKeyboardContainer.bringToFront();
 			stickerMarketContainer.bringToFront();
@@ -800,7 +800,7 @@ public class ShaderActivity extends AppCompatActivity  {
 						return;
 					}
 					backPressedOnce = true;
-					Toast.makeText(this,StringRes.save_image_lib_press_back,Toast.LENGTH_SHORT).show();
+					Toast.makeText(this,R.string.save_image_lib_press_back,Toast.LENGTH_SHORT).show();
 					resetHandler = new Handler();
 					resetHandler.postDelayed(resetBackPressRunnable, 2000);
 				}
@@ -841,7 +841,7 @@ public class ShaderActivity extends AppCompatActivity  {
 		contentRight = screenWidth;
 		contentBottom = screenHeight;
 
-		sessionImageSize = (int) (getResources().getDimension(DimenRes.session_image_dimen));
+		sessionImageSize = (int) (getResources().getDimension(R.dimen.session_image_dimen));
 
 		super.onCreate(savedInstanceState);
 
@@ -896,7 +896,7 @@ public class ShaderActivity extends AppCompatActivity  {
 		rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 		rootLayout.setBackgroundColor(Color.BLACK);
 
-		sliderLayout = (ViewGroup) getLayoutInflater().inflate(LayoutRes.slider_layout,null);
+		sliderLayout = (ViewGroup) getLayoutInflater().inflate(R.layout.slider_layout,null);
 
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -919,7 +919,7 @@ public class ShaderActivity extends AppCompatActivity  {
 		}
 
 		canvasView = new MyView(appContext);
-		canvasView.setId(IdRes.myview_id);
+		canvasView.setId(R.id.myview_id);
 
 		rootLayout.addView(canvasView);
 
@@ -940,7 +940,7 @@ public class ShaderActivity extends AppCompatActivity  {
 
 		FrameLayout myProContainer = new FrameLayout(this);
 		myProContainer.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
-		myProContainer.setId(IdRes.my_pro_container);
+		myProContainer.setId(R.id.my_pro_container);
 
 		rootLayout.addView(myProContainer);
 
@@ -951,15 +951,15 @@ public class ShaderActivity extends AppCompatActivity  {
 		// both orientations.
 		if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
 			    == xLargeScreenLayout){
-			toolbarView = (ViewGroup) findViewById(IdRes.splash_toolbar);
+			toolbarView = (ViewGroup) findViewById(R.id.splash_toolbar);
 			tabletLayout = true;
 		}
 		else if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
 			    == Configuration.SCREENLAYOUT_SIZE_LARGE){
 			tabletLayout = true;
 		}
-		toolbarView = (ViewGroup) findViewById(IdRes.splash_toolbar);
-		footerView = (LinearLayout) findViewById(IdRes.splash_footer);
+		toolbarView = (ViewGroup) findViewById(R.id.splash_toolbar);
+		footerView = (LinearLayout) findViewById(R.id.splash_footer);
 
 		// Paints and paths are rebuilt before redrawPaths and rebuildUndoStack, because both index
 		// into them. This runs only for a session loaded from disk; a retained session is rebuilt
@@ -972,21 +972,21 @@ public class ShaderActivity extends AppCompatActivity  {
 		}
 
 		undoHistory= new UndoHistory();
-		addAdLayout = (RelativeLayout)findViewById(IdRes.add_ad_layout);
+		addAdLayout = (RelativeLayout)findViewById(R.id.add_ad_layout);
 
-		panButton = findViewById(IdRes.pan_button);
-		paintButton = findViewById(IdRes.paint_button);
-		eraseButton = findViewById(IdRes.erase_button);
-		colorPaintButton = (ImageButton)findViewById(IdRes.button_color_paint);
-		colorPaletteButton = (ImageButton)findViewById(IdRes.button_color_pallete);
+		panButton = findViewById(R.id.pan_button);
+		paintButton = findViewById(R.id.paint_button);
+		eraseButton = findViewById(R.id.erase_button);
+		colorPaintButton = (ImageButton)findViewById(R.id.button_color_paint);
+		colorPaletteButton = (ImageButton)findViewById(R.id.button_color_pallete);
 		paintBucketBitmap = BitmapFactory.decodeResource(getResources(),DrawableIds.paint_bucket);
 		brushColorBitmap = BitmapFactory.decodeResource(getResources(),DrawableIds.brush_color);
-		magnifyButton = (ImageButton)findViewById(IdRes.magnify_button);
+		magnifyButton = (ImageButton)findViewById(R.id.magnify_button);
 		if (ProFeatureChecker.isPro(getApplicationContext())){
 			magnifyButton.setImageResource(DrawableIds.magnify_blue);
 		}
 		updateColorIcons();
-		stickerContainer = (StickerFrameLayout) findViewById(IdRes.sticker_view_container);
+		stickerContainer = (StickerFrameLayout) findViewById(R.id.sticker_view_container);
 		stickerContainer.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -1032,15 +1032,15 @@ public class ShaderActivity extends AppCompatActivity  {
 		footerView.bringToFront();
 		toolbarView.bringToFront();
 
-		findViewById(IdRes.text_view_fragment_container).bringToFront();
+		findViewById(R.id.text_view_fragment_container).bringToFront();
 
 		textController = new TextController();
 
-		stickerKeyboardContainer = (FrameLayout) findViewById(IdRes.sticker_keyboard_container);
-		stickerMarketContainer = (FrameLayout) findViewById(IdRes.sticker_market_container);
+		stickerKeyboardContainer = (FrameLayout) findViewById(R.id.sticker_keyboard_container);
+		stickerMarketContainer = (FrameLayout) findViewById(R.id.sticker_market_container);
 
 		if (savedInstanceState != null && textController != null) {
-			textController.reattachTextFragment(fragmentActivity,stickerContainer, IdRes.text_view_fragment_container);
+			textController.reattachTextFragment(fragmentActivity,stickerContainer, R.id.text_view_fragment_container);
 		}
 
 		// Posted so the magnifier is created after layout, when the toolbar sizes used for its
@@ -1057,8 +1057,8 @@ public class ShaderActivity extends AppCompatActivity  {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
 
-		menu.add(0, 2, 0, getString(StringRes.preview));
-		menu.add(0, 5, 0, getString(StringRes.help_title));
+		menu.add(0, 2, 0, getString(R.string.preview));
+		menu.add(0, 5, 0, getString(R.string.help_title));
 
 		return true;
 	}
@@ -1176,7 +1176,7 @@ public class ShaderActivity extends AppCompatActivity  {
 		savedImageResultPath = savedInstanceState.getString("savedImageResultPath");
 
 		if(textController != null) textController.onRestoreInstanceState(fragmentActivity,savedInstanceState,
-				stickerContainer, IdRes.text_view_fragment_container,canvasView.viewMatrix);
+				stickerContainer, R.id.text_view_fragment_container,canvasView.viewMatrix);
 	}
 
 	@Override
@@ -1357,10 +1357,10 @@ public class ShaderActivity extends AppCompatActivity  {
 					colorPaintButton.setBackgroundResource(DrawableIds.btn_black);
 				}
 				else{
-					panButton.setBackgroundResource(ColorRes.footer_bg);
-					paintButton.setBackgroundResource(ColorRes.transparent);
-					eraseButton.setBackgroundResource(ColorRes.transparent);
-					colorPaintButton.setBackgroundResource(ColorRes.transparent);
+					panButton.setBackgroundResource(R.color.footer_bg);
+					paintButton.setBackgroundResource(R.color.transparent);
+					eraseButton.setBackgroundResource(R.color.transparent);
+					colorPaintButton.setBackgroundResource(R.color.transparent);
 				}
 				toolState = 1;
 				break;
@@ -1378,10 +1378,10 @@ public class ShaderActivity extends AppCompatActivity  {
 					colorPaintButton.setBackgroundResource(DrawableIds.btn_black);
 				}
 				else{
-					panButton.setBackgroundResource(ColorRes.transparent);
-					paintButton.setBackgroundResource(ColorRes.footer_bg);
-					eraseButton.setBackgroundResource(ColorRes.transparent);
-					colorPaintButton.setBackgroundResource(ColorRes.transparent);
+					panButton.setBackgroundResource(R.color.transparent);
+					paintButton.setBackgroundResource(R.color.footer_bg);
+					eraseButton.setBackgroundResource(R.color.transparent);
+					colorPaintButton.setBackgroundResource(R.color.transparent);
 				}
 				toolState = 2;
 				break;
@@ -1403,10 +1403,10 @@ public class ShaderActivity extends AppCompatActivity  {
 					colorPaintButton.setBackgroundResource(DrawableIds.btn_black);
 				}
 				else{
-					panButton.setBackgroundResource(ColorRes.transparent);
-					paintButton.setBackgroundResource(ColorRes.transparent);
-					eraseButton.setBackgroundResource(ColorRes.footer_bg);
-					colorPaintButton.setBackgroundResource(ColorRes.transparent);
+					panButton.setBackgroundResource(R.color.transparent);
+					paintButton.setBackgroundResource(R.color.transparent);
+					eraseButton.setBackgroundResource(R.color.footer_bg);
+					colorPaintButton.setBackgroundResource(R.color.transparent);
 				}
 				toolState = 3;
 				break;
@@ -1426,10 +1426,10 @@ public class ShaderActivity extends AppCompatActivity  {
 					colorPaintButton.setBackgroundResource(DrawableIds.btn_blue_matte);
 				}
 				else{
-					panButton.setBackgroundResource(ColorRes.transparent);
-					paintButton.setBackgroundResource(ColorRes.transparent);
-					eraseButton.setBackgroundResource(ColorRes.transparent);
-					colorPaintButton.setBackgroundResource(ColorRes.footer_bg);
+					panButton.setBackgroundResource(R.color.transparent);
+					paintButton.setBackgroundResource(R.color.transparent);
+					eraseButton.setBackgroundResource(R.color.transparent);
+					colorPaintButton.setBackgroundResource(R.color.footer_bg);
 				}
 				toolState = 4;
 
@@ -1623,7 +1623,7 @@ public class ShaderActivity extends AppCompatActivity  {
 			if (retainedState == null){
 				boolean success = loadBitmaps();
 				if (!success){
-					Toast toast = Toast.makeText(context, getString(StringRes.save_image_lib_loading_error_message), Toast.LENGTH_LONG);
+					Toast toast = Toast.makeText(context, getString(R.string.save_image_lib_loading_error_message), Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.CENTER, toast.getXOffset()/2, toast.getYOffset()/2);
 					toast.show();
 					finish();
@@ -1662,7 +1662,7 @@ public class ShaderActivity extends AppCompatActivity  {
 
 			strokePaintBase = new Paint(brushPaint);
 
-			surroundColor = getResources().getColor(ColorRes.shaderactivity_surround_color);
+			surroundColor = getResources().getColor(R.color.shaderactivity_surround_color);
 
 			backgroundPaint.setColor(surroundColor);
 		}
@@ -2556,7 +2556,7 @@ public class ShaderActivity extends AppCompatActivity  {
 
 			Toast toast;
 
-			toast = Toast.makeText(activityContext, saveFailed ? StringRes.session_save_error : StringRes
+			toast = Toast.makeText(activityContext, saveFailed ? R.string.session_save_error : R.string
 					.color_splash_session_saved, Toast.LENGTH_SHORT);
 
 			toast.setGravity(Gravity.CENTER,toast.getXOffset()/2,toast.getYOffset()/2);
@@ -2678,7 +2678,7 @@ public class ShaderActivity extends AppCompatActivity  {
 		public void onPreExecute(){
 			try{
 				progressDialog = new ProgressDialog(activityContext);
-				progressDialog.setMessage(getString(StringRes.color_splash_saving_photo));
+				progressDialog.setMessage(getString(R.string.color_splash_saving_photo));
 				progressDialog.show();
 			}
 			catch (Exception e){

@@ -163,7 +163,7 @@ public class EditorTest {
 		String bad = jpeg("bad.jpg", 8, 8, 0);
 		new FileOutputStream(bad).close();
 		ShaderActivity b = open(bad, 2);
-		assertEquals(b.getString(StringRes.save_image_lib_loading_error_message), ShadowToast.getTextOfLatestToast());
+		assertEquals(b.getString(R.string.save_image_lib_loading_error_message), ShadowToast.getTextOfLatestToast());
 		assertTrue(b.isFinishing());
 	}
 
