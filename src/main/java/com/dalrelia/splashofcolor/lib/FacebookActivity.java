@@ -112,8 +112,8 @@ public class FacebookActivity extends Activity {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            // -1 is RelativeLayout.TRUE, so the banner is pinned to the top of the parent.
-            params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+            // The banner is pinned to the top of the parent.
+            params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 
             // Create the adView
             adWhirlLayout = new AdView(this, AdSize.BANNER,

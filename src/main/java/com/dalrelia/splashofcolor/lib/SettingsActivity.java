@@ -15,10 +15,6 @@ public class SettingsActivity extends Activity
 {
 	SharedPreferences settingsPreferences;
 	SharedPreferences.Editor editor;
-	/**
-	 * Same value as Configuration.SCREENLAYOUT_SIZE_XLARGE.
-	 */
-	int SCREENLAYOUT_SIZE_XLARGE = 4;
 
 
 
@@ -32,7 +28,7 @@ public class SettingsActivity extends Activity
 		boolean doubleWidth = false; 
 		if ((this.getResources().getConfiguration().screenLayout &
 				Configuration.SCREENLAYOUT_SIZE_MASK)
-				==SCREENLAYOUT_SIZE_XLARGE)  {
+				==Configuration.SCREENLAYOUT_SIZE_XLARGE)  {
 			doubleWidth = true;
 		} else if ((this.getResources().getConfiguration().screenLayout &
 				Configuration.SCREENLAYOUT_SIZE_MASK)

@@ -164,7 +164,7 @@ public class ShaderActivity extends AppCompatActivity  {
 	public final int eraseToolAlt = 3;
 	public final int colorToolAlt = 4;
 
-	public int toolState = 2;
+	public int toolState = paintToolId;
 	public int paintState = 0;
 	public int previousPaintState = 0;
 	public int maxImageSize = 0;
@@ -179,7 +179,6 @@ public class ShaderActivity extends AppCompatActivity  {
 	public int contentBottom = 0;
 	public float minScale = 1.f;
 	public float maxScale = 8.f;
-	public int xLargeScreenLayout = 4;
 
 	public Vector<Undo> undoStack = new Vector<Undo>();
 	public ArrayList<Paint> paintList = new ArrayList<Paint>();
@@ -374,9 +373,8 @@ public class ShaderActivity extends AppCompatActivity  {
 	}
 
 	/**
-	 * Position 0 pins the loupe to the left and 1 to the right; -1 is RelativeLayout.TRUE. The
-	 * margins keep it clear of the toolbar, which sits at the side on phones in landscape and on
-	 * top otherwise.
+	 * Position 0 pins the loupe to the left and 1 to the right. The margins keep it clear of the
+	 * toolbar, which sits at the side on phones in landscape and on top otherwise.
 	 */
 	public void setMagnifyPosition(int position){
 		if (magnifyView == null) return;
@@ -384,10 +382,10 @@ public class ShaderActivity extends AppCompatActivity  {
 
 		switch(position){
 			case 0:
-				params.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
+				params.addRule(RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.TRUE);
 				break;
 			case 1:
-				params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+				params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.TRUE);
 				break;
 			default:
 				break;
@@ -924,11 +922,11 @@ public class ShaderActivity extends AppCompatActivity  {
 		rootLayout.addView(canvasView);
 
 		rootLayout.addView(sliderLayout,layoutParams);
-		// The value 1 is View.LAYER_TYPE_SOFTWARE, under which the blur and emboss mask filters on
-		// the brush are drawn. If the method is missing, the view keeps its default layer.
+		// The blur and emboss mask filters on the brush are drawn under the software layer. If the
+		// method is missing, the view keeps its default layer.
 		try {
 			// switch the view to a software layer through reflection
-			canvasView.getClass().getMethod("setLayerType", int.class, Paint.class).invoke(canvasView, 1, null);
+			canvasView.getClass().getMethod("setLayerType", int.class, Paint.class).invoke(canvasView, View.LAYER_TYPE_SOFTWARE, null);
 		} catch (NoSuchMethodException ex) {
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
@@ -946,11 +944,10 @@ public class ShaderActivity extends AppCompatActivity  {
 
 		setContentView(rootLayout);
 
-		// xLargeScreenLayout equals Configuration.SCREENLAYOUT_SIZE_XLARGE. Large and extra-large
-		// screens use the tablet layout, where the toolbar and footer stay at top and bottom in
-		// both orientations.
+		// Large and extra-large screens use the tablet layout, where the toolbar and footer stay at
+		// top and bottom in both orientations.
 		if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
-			    == xLargeScreenLayout){
+			    == Configuration.SCREENLAYOUT_SIZE_XLARGE){
 			toolbarView = (ViewGroup) findViewById(R.id.splash_toolbar);
 			tabletLayout = true;
 		}
@@ -1163,11 +1160,11 @@ public class ShaderActivity extends AppCompatActivity  {
 		menuDialog =savedInstanceState.getBoolean("savealert");
 		if (menuDialog) showSaveAlert();
 
-		// -65536 is Color.RED, the field default. The icons were already drawn for red in
-		// onCreate, so they are not redrawn for it.
-		selectedColor = savedInstanceState.getInt("selectedColor",-65536);
+		// Color.RED is the field default. The icons were already drawn for red in onCreate, so they
+		// are not redrawn for it.
+		selectedColor = savedInstanceState.getInt("selectedColor",Color.RED);
 
-		if (selectedColor != -65536 ) updateColorIcons();
+		if (selectedColor != Color.RED ) updateColorIcons();
 
 		toolState = savedInstanceState.getInt("button_state",paintToolId);
 
@@ -1299,7 +1296,7 @@ public class ShaderActivity extends AppCompatActivity  {
 		magnifyView = new MyMagnifyView(activityContext,tx,ty,ax);
 		try {
 			// switch the view to a software layer through reflection
-			magnifyView.getClass().getMethod("setLayerType", int.class, Paint.class).invoke(magnifyView, 1, null);
+			magnifyView.getClass().getMethod("setLayerType", int.class, Paint.class).invoke(magnifyView, View.LAYER_TYPE_SOFTWARE, null);
 		} catch (NoSuchMethodException ex) {
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
@@ -1362,7 +1359,7 @@ public class ShaderActivity extends AppCompatActivity  {
 					eraseButton.setBackgroundResource(R.color.transparent);
 					colorPaintButton.setBackgroundResource(R.color.transparent);
 				}
-				toolState = 1;
+				toolState = panToolId;
 				break;
 
 			case paintToolId:
@@ -1383,7 +1380,7 @@ public class ShaderActivity extends AppCompatActivity  {
 					eraseButton.setBackgroundResource(R.color.transparent);
 					colorPaintButton.setBackgroundResource(R.color.transparent);
 				}
-				toolState = 2;
+				toolState = paintToolId;
 				break;
 			case eraseToolId:
 
@@ -1408,7 +1405,7 @@ public class ShaderActivity extends AppCompatActivity  {
 					eraseButton.setBackgroundResource(R.color.footer_bg);
 					colorPaintButton.setBackgroundResource(R.color.transparent);
 				}
-				toolState = 3;
+				toolState = eraseToolId;
 				break;
 			case colorToolId:
 
@@ -1431,7 +1428,7 @@ public class ShaderActivity extends AppCompatActivity  {
 					eraseButton.setBackgroundResource(R.color.transparent);
 					colorPaintButton.setBackgroundResource(R.color.footer_bg);
 				}
-				toolState = 4;
+				toolState = colorToolId;
 
 				break;
 		}
