@@ -279,8 +279,8 @@ public class ShaderActivity extends AppCompatActivity  {
 	public void loadSession(String sessionPath)
 		    throws IOException, ClassNotFoundException {
 
-		File newFile = new File(sessionPath + sessionDataFile);
-		if (newFile.exists()){
+		File dataFile = new File(sessionPath + sessionDataFile);
+		if (dataFile.exists()){
 			FileInputStream sessionFis = new FileInputStream(sessionPath + sessionDataFile);
 			ObjectInputStream sessionOis = new ObjectInputStream(sessionFis);
 
@@ -419,7 +419,7 @@ public class ShaderActivity extends AppCompatActivity  {
 		float blue = Color.blue(color)/255f;
 
 		// grayscale luminance weights, scaled by the tint color per channel
-		float[] now = {
+		float[] tintValues = {
 			    red*0.299f,   red*0.587f,   red*0.114f,   0f, 0f,
 			    green*0.299f, green*0.587f, green*0.114f, 0f, 0f,
 			    0.299f*blue,  0.587f*blue,  blue*0.114f,  0f, 0f,
@@ -428,7 +428,7 @@ public class ShaderActivity extends AppCompatActivity  {
 			  };
 
 		ColorMatrix m = new ColorMatrix();
-		m.set(now);
+		m.set(tintValues);
 
 		paint.setColorFilter(new ColorMatrixColorFilter(m));
 	}
@@ -1148,17 +1148,17 @@ public class ShaderActivity extends AppCompatActivity  {
 		savedOrientation = savedInstanceState.getInt("myOrientation");
 		sessionPath = savedInstanceState.getString("sessionPath");
 		sessionDir = new File(sessionPath);
-		boolean menuDialog = savedInstanceState.getBoolean("menudialog");
+		boolean dialogShowing = savedInstanceState.getBoolean("menudialog");
 
 		brushStrokeWidth = savedInstanceState.getFloat("brushstrokewidth");
-		if (menuDialog) showMenuDialog();
+		if (dialogShowing) showMenuDialog();
 
-		menuDialog = savedInstanceState.getBoolean("brushdialog");
+		dialogShowing = savedInstanceState.getBoolean("brushdialog");
 
-		if (menuDialog) showBrushSizeDialog();
+		if (dialogShowing) showBrushSizeDialog();
 
-		menuDialog =savedInstanceState.getBoolean("savealert");
-		if (menuDialog) showSaveAlert();
+		dialogShowing =savedInstanceState.getBoolean("savealert");
+		if (dialogShowing) showSaveAlert();
 
 		// Color.RED is the field default. The icons were already drawn for red in onCreate, so they
 		// are not redrawn for it.
@@ -1648,9 +1648,9 @@ public class ShaderActivity extends AppCompatActivity  {
 			bitmapPaint.setDither(true);
 			patternShader = new BitmapShader(baseBitmap,Shader.TileMode.REPEAT,Shader.TileMode.REPEAT);
 			patternBitmap= BitmapFactory.decodeResource(getResources(), DrawableIds.mask_pattern);
-			BitmapShader patternShader2= new BitmapShader(patternBitmap,Shader.TileMode.REPEAT,Shader.TileMode.REPEAT);
+			BitmapShader maskShader= new BitmapShader(patternBitmap,Shader.TileMode.REPEAT,Shader.TileMode.REPEAT);
 			patternPaint = new Paint();
-			patternPaint.setShader(patternShader2);
+			patternPaint.setShader(maskShader);
 			patternPaint.setAlpha(168);
 
 			// The brush paints with the colored base image as a shader, so a stroke reveals the
@@ -1899,8 +1899,8 @@ public class ShaderActivity extends AppCompatActivity  {
 			// screen points with it. Only index 0 is read, as the scale for both axes, which holds
 			// while viewMatrix contains just uniform scale and translation.
 			viewMatrix.getValues(matrixValues);
-			int checkpoint=0;
-			int checkpoint2=0;
+			int maskLayer=0;
+			int eraseLayer=0;
 			canvas.setMatrix(viewMatrix);
 
 			canvas.drawPaint(backgroundPaint);
@@ -1908,25 +1908,25 @@ public class ShaderActivity extends AppCompatActivity  {
 
 			// The mask layer collects the painted strokes, so the pattern drawn below with SRC_IN
 			// appears only where color has been painted.
-			if (maskEnabled) checkpoint= canvas.saveLayer(0,0,bitmapWidth,bitmapHeight, null,Canvas.ALL_SAVE_FLAG);
+			if (maskEnabled) maskLayer= canvas.saveLayer(0,0,bitmapWidth,bitmapHeight, null,Canvas.ALL_SAVE_FLAG);
 
 			// The eraser stroke uses CLEAR. Inside its own layer it clears only the painted
 			// bitmap, so the gray image drawn beneath stays visible instead of being punched
 			// through.
-			if (eraserActive) checkpoint2= canvas.saveLayer(0,0,bitmapWidth,bitmapHeight, null,Canvas.ALL_SAVE_FLAG);
+			if (eraserActive) eraseLayer= canvas.saveLayer(0,0,bitmapWidth,bitmapHeight, null,Canvas.ALL_SAVE_FLAG);
 
 			canvas.drawBitmap(drawBitmap,0,0,bitmapPaint);
 
 			canvas.drawPath(currentPath, brushPaint);
 
-			if(eraserActive) canvas.restoreToCount(checkpoint2);
+			if(eraserActive) canvas.restoreToCount(eraseLayer);
 
 			if (maskEnabled){
 				patternPaint.setXfermode(null);
 				patternPaint.setXfermode(srcInXfermode);
 				canvas.drawPaint(patternPaint);
 
-				canvas.restoreToCount(checkpoint);
+				canvas.restoreToCount(maskLayer);
 			}
 			canvas.setMatrix(viewMatrix);
 			//draw sheet background outside viewport
@@ -2201,8 +2201,8 @@ public class ShaderActivity extends AppCompatActivity  {
 		 */
 		public void setInitialYPosition(){
 			//set initial content areas based on device type
-			float[] triple = new float[9];
-			viewMatrix.getValues(triple);
+			float[] initialValues = new float[9];
+			viewMatrix.getValues(initialValues);
 			// The canvas sits below the action bar, so its own height, not the screen's, bounds the content.
 			contentBottom -= screenHeight - getHeight();
 
@@ -2216,7 +2216,7 @@ public class ShaderActivity extends AppCompatActivity  {
 					}
 					layoutAdjusted = true;
 				}
-				triple[2] = toolbarSize;
+				initialValues[2] = toolbarSize;
 
 				if (getFooterWidth() > 0){
 					contentRight -= getFooterWidth();
@@ -2243,7 +2243,7 @@ public class ShaderActivity extends AppCompatActivity  {
 					footerHeight = footerView.getMeasuredHeight();
 				}
 
-				triple[5] = toolbarSize;
+				initialValues[5] = toolbarSize;
 
 				contentTop += toolbarSize;
 				contentBottom -= footerHeight;
@@ -2252,12 +2252,12 @@ public class ShaderActivity extends AppCompatActivity  {
 			// centerY moves to the middle of the content rect, so the fit scale and later clamping
 			// center there rather than on the screen.
 			centerY = contentTop+(contentBottom-contentTop)/2;
-			viewMatrix.setValues(triple);
-			float scaleMax = computeFitScale();
+			viewMatrix.setValues(initialValues);
+			float fitScale = computeFitScale();
 
 			//scale image by min-fit scale
-			viewMatrix.postScale(scaleMax, scaleMax,centerX,centerY);
-			viewMatrix.getValues(triple);
+			viewMatrix.postScale(fitScale, fitScale,centerX,centerY);
+			viewMatrix.getValues(initialValues);
 
 			applyMatrixToStickers(viewMatrix);
 
@@ -2366,9 +2366,9 @@ public class ShaderActivity extends AppCompatActivity  {
 
 			canvas.drawBitmap(canvasView.grayBitmap, magnifySourceRect, magnifyBounds,canvasView.bitmapPaint);
 
-			int checkpoint2=0;
+			int eraseLayer=0;
 
-			if (eraserActive) checkpoint2= canvas.saveLayer(0,0,canvasView.bitmapWidth,canvasView.bitmapHeight, null,Canvas.ALL_SAVE_FLAG);
+			if (eraserActive) eraseLayer= canvas.saveLayer(0,0,canvasView.bitmapWidth,canvasView.bitmapHeight, null,Canvas.ALL_SAVE_FLAG);
 
 			canvas.drawBitmap(canvasView.drawBitmap, magnifySourceRect, magnifyBounds,canvasView.bitmapPaint);
 			// Scaling by the canvas scale and shifting by the source corner maps currentPath from
@@ -2380,7 +2380,7 @@ public class ShaderActivity extends AppCompatActivity  {
 			canvas.translate(magnifySourceRect.left,magnifySourceRect.top);
 			canvas.scale(1/canvasView.matrixValues[0], 1/canvasView.matrixValues[0]);
 
-			if(eraserActive) canvas.restoreToCount(checkpoint2);
+			if(eraserActive) canvas.restoreToCount(eraseLayer);
 
 			//draw crosshair over image
 			canvas.drawCircle(magnifyBounds.left+magnifyRadius, magnifyBounds.top+magnifyRadius, magnifyStrokeWidth, crosshairPaint);
@@ -2447,7 +2447,7 @@ public class ShaderActivity extends AppCompatActivity  {
 			File strokeWidthFile = new File(sessionPath+strokeWidthListFile);
 			File colorFile = new File(sessionPath+colorListFile);
 			File paintTypeFile = new File(sessionPath+paintTypeListFile);
-			File sessionDataStream =  new File(sessionPath+sessionDataFile);
+			File sessionFile =  new File(sessionPath+sessionDataFile);
 
 			actionFile.delete();
 			pathPointFile.delete();
@@ -2455,7 +2455,7 @@ public class ShaderActivity extends AppCompatActivity  {
 			strokeWidthFile.delete();
 			colorFile.delete();
 			paintTypeFile.delete();
-			sessionDataStream.delete();
+			sessionFile.delete();
 			siuFile.delete();
 			actionFile.getParentFile().mkdirs();
 
@@ -2491,24 +2491,24 @@ public class ShaderActivity extends AppCompatActivity  {
 			mat.setSaturation(0);
 			new ColorMatrixColorFilter(mat);
 
-			int SizeX = canvasView.bitmapWidth;
-			int SizeY = canvasView.bitmapHeight;
+			int sizeX = canvasView.bitmapWidth;
+			int sizeY = canvasView.bitmapHeight;
 
 			int cutWidth,cutHeight;
 			int startY, startX;
 			// Center square crop, given as left, top, right, bottom. A 400x300 image gives startX
 			// 50 and right edge 350, a 300x300 square.
-			if  (SizeX>=SizeY){
-				startX = (SizeX - SizeY) / 2;
-				cutWidth = (SizeX + SizeY) / 2;
+			if  (sizeX>=sizeY){
+				startX = (sizeX - sizeY) / 2;
+				cutWidth = (sizeX + sizeY) / 2;
 				startY = 0;
-				cutHeight = SizeY;
+				cutHeight = sizeY;
 			}
 			else{
-				startY = (SizeY - SizeX) / 2;
-				cutHeight = (SizeX + SizeY) / 2;
+				startY = (sizeY - sizeX) / 2;
+				cutHeight = (sizeX + sizeY) / 2;
 				startX = 0;
-				cutWidth = SizeX;
+				cutWidth = sizeX;
 			}
 			Rect borderRect = new Rect(0, 0, sessionImageSize, sessionImageSize);
 			Rect cutRect = new Rect(startX, startY, cutWidth, cutHeight);
@@ -2530,10 +2530,10 @@ public class ShaderActivity extends AppCompatActivity  {
 			}
 
 			try{
-				File bFile = new File(sessionPath + "bottom");
+				File bottomFile = new File(sessionPath + "bottom");
 				// The base image does not change within a session, so it is written only when no
 				// "bottom" file exists yet.
-				if (!bFile.exists()){
+				if (!bottomFile.exists()){
 					FileOutputStream stream = new FileOutputStream(sessionPath + "bottom");
 					baseBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 					stream.flush();
@@ -2631,10 +2631,10 @@ public class ShaderActivity extends AppCompatActivity  {
 						// relative to the fitted image rather than the current zoom.
 						TextData zeroSizeTextData = new TextData(textData);
 						zeroSizeTextData.canvasMatrix = new MyMatrix();
-						Matrix mtx2 = new Matrix();
-						mtx2.setScale(0.0001f, 0.0001f);
-						canvasView.clampMatrix(mtx2);
-						zeroSizeTextData.setImageSaveMatrix(mtx2);
+						Matrix fitMatrix = new Matrix();
+						fitMatrix.setScale(0.0001f, 0.0001f);
+						canvasView.clampMatrix(fitMatrix);
+						zeroSizeTextData.setImageSaveMatrix(fitMatrix);
 						mtx.set(zeroSizeTextData.getImageSaveMatrix());
 					}
 
