@@ -37,12 +37,12 @@ public class ColorHistoryArrayAdapter extends ArrayAdapter<Integer> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView;
-		int c = 0;
+		int color = 0;
 
 		// Items are shown in reverse list order
 		if (getCount() > 0) {
 			// With five colors, position 0 reads index 4 and position 4 reads index 0.
-			c = getItem(getCount() - position - 1);
+			color = getItem(getCount() - position - 1);
 		}
 
 		if (row == null) {
@@ -51,7 +51,7 @@ public class ColorHistoryArrayAdapter extends ArrayAdapter<Integer> {
 		}
 		ColorHistoryView swatchView = (ColorHistoryView) row.findViewById(R.id.color_history_view);
 
-		swatchView.setColor(c);
+		swatchView.setColor(color);
 		return row;
 	}
 }

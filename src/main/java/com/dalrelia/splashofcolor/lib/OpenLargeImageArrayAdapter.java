@@ -35,8 +35,8 @@ public class OpenLargeImageArrayAdapter extends ArrayAdapter<Pair> {
 	/**
 	 * Shared across rows and overwritten on every getView, so they only hold the last row bound.
 	 */
-	TextView SessionName;
-	TextView SessionAbbrev;
+	TextView openImageName;
+	TextView openImageAbbrev;
 	TextView openImageSize;
 
 	@Override
@@ -56,12 +56,12 @@ public class OpenLargeImageArrayAdapter extends ArrayAdapter<Pair> {
 
 		Pair pair = getItem(position);
 
-		SessionName = (TextView) row.findViewById(R.id.open_image_name);
-		SessionAbbrev = (TextView) row.findViewById(R.id.open_image_abbrev);
+		openImageName = (TextView) row.findViewById(R.id.open_image_name);
+		openImageAbbrev = (TextView) row.findViewById(R.id.open_image_abbrev);
 		openImageSize = (TextView) row.findViewById(R.id.open_image_size);
 
-		SessionName.setText(pair.mainText);
-		SessionAbbrev.setText(pair.subText);
+		openImageName.setText(pair.mainText);
+		openImageAbbrev.setText(pair.subText);
 		openImageSize.setText(pair.sizeText);
 
 		return row;

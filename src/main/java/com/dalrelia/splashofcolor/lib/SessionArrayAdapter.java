@@ -25,38 +25,38 @@ public class SessionArrayAdapter extends ArrayAdapter<Session> {
 	/**
 	 * Shared by every instance and filled by the first constructor.
 	 */
-	private static String ASSETS_DIR = "" ;
-	private ImageView SessionIcon;
-	private TextView SessionName;
-	private TextView SessionAbbrev;
+	private static String SESSIONS_DIR = "" ;
+	private ImageView sessionIcon;
+	private TextView sessionName;
+	private TextView sessionAbbrev;
 
-	private List<Session> countries = new ArrayList<Session>();
+	private List<Session> sessions = new ArrayList<Session>();
 	int[] rowColorList ;
 	int rowColorListSize;
 	private ImageView deleteSession; private Context context;
 
-	private OnScoreSavedListener onScoreSavedListener;
+	private OnDeleteClickListener onDeleteClickListener;
 
-	View.OnClickListener ocl = new View.OnClickListener() {
+	View.OnClickListener deleteClickListener = new View.OnClickListener() {
 
 
 		public void onClick(View v) {
-			// The tag is the Integer set in getView. setOnScoreSavedListener must have been called
+			// The tag is the Integer set in getView. setOnDeleteClickListener must have been called
 			// before any delete tap.
 			int posit = (Integer) v.getTag();
 			String pos = v.getTag().toString();
 			Log.e("position", pos);
-			onScoreSavedListener.onScoreSaved(posit);
+			onDeleteClickListener.onDeleteClick(posit);
 		}
 
 	}; 
 
-	public interface OnScoreSavedListener {
-		public void onScoreSaved(int position);
+	public interface OnDeleteClickListener {
+		public void onDeleteClick(int position);
 	}
 
-	public void setOnScoreSavedListener(OnScoreSavedListener l) {
-		onScoreSavedListener = l;
+	public void setOnDeleteClickListener(OnDeleteClickListener l) {
+		onDeleteClickListener = l;
 	}
 
 	public SessionArrayAdapter(Context context, int textViewResourceId, List<Session> objects) {
@@ -64,10 +64,10 @@ public class SessionArrayAdapter extends ArrayAdapter<Session> {
 		this.context = context;
 		// This compares references, so it is true only while the field still holds the initial
 		// literal. The path is therefore computed once per process.
-		if (ASSETS_DIR == "") {
-			ASSETS_DIR = Environment.getExternalStorageDirectory().toString() + this.context.getString(R.string.directory)+"session/" ;
+		if (SESSIONS_DIR == "") {
+			SESSIONS_DIR = Environment.getExternalStorageDirectory().toString() + this.context.getString(R.string.directory)+"session/" ;
 		}
-		countries = objects;
+		sessions = objects;
 		rowColorList= new int[5];
 		rowColorListSize = rowColorList.length;
 		rowColorList[0] = R.drawable.selector_pink;
@@ -79,12 +79,12 @@ public class SessionArrayAdapter extends ArrayAdapter<Session> {
 
 	@Override
 	public int getCount() {
-		return this.countries.size();
+		return this.sessions.size();
 	}
 
 	@Override
 	public Session getItem(int index) {
-		return this.countries.get(index);
+		return this.sessions.get(index);
 	}
 
 	@Override
@@ -97,11 +97,11 @@ public class SessionArrayAdapter extends ArrayAdapter<Session> {
 		// Colour index is position % 5; row 7, for example, gets index 2, the yellow selector.
 		row.setBackgroundResource(rowColorList[position % rowColorListSize]);
 		Session session = getItem(position);
-		SessionIcon = (ImageView) row.findViewById(R.id.session_icon);
-		SessionName = (TextView) row.findViewById(R.id.session_name);
-		SessionAbbrev = (TextView) row.findViewById(R.id.session_abbrev);
-		SessionName.setText(context.getString(R.string.session_item_message) + context.getString(R.string.saved) + session.name);
-		String imgPath = ASSETS_DIR + session.resourceId;
+		sessionIcon = (ImageView) row.findViewById(R.id.session_icon);
+		sessionName = (TextView) row.findViewById(R.id.session_name);
+		sessionAbbrev = (TextView) row.findViewById(R.id.session_abbrev);
+		sessionName.setText(context.getString(R.string.session_item_message) + context.getString(R.string.saved) + session.name);
+		String imgPath = SESSIONS_DIR + session.resourceId;
 
 		// Looks for an extensionless "thumb" first and falls back to "thumb.png".
 		String imgFilePath = imgPath + "/thumb";
@@ -112,16 +112,16 @@ public class SessionArrayAdapter extends ArrayAdapter<Session> {
 		}
 
 		// If neither file decodes, decodeFile returns null and the icon is left empty.
-		Bitmap bt1 = BitmapFactory.decodeFile(imgFilePath);
-		SessionIcon.setImageBitmap(bt1);
-		SessionAbbrev.setText(session.abbreviation);
+		Bitmap thumb = BitmapFactory.decodeFile(imgFilePath);
+		sessionIcon.setImageBitmap(thumb);
+		sessionAbbrev.setText(session.abbreviation);
 
 
 		deleteSession = (ImageView) row.findViewById(R.id.session_delete);
 		// The tag is set on every call because recycled rows keep the position of their previous
 		// use.
 		deleteSession.setTag(position);
-		deleteSession.setOnClickListener(ocl); 
+		deleteSession.setOnClickListener(deleteClickListener); 
 
 		return row;
 	}

@@ -42,9 +42,9 @@ public class SessionListActivity extends AppCompatActivity {
 		sessionListView = (ListView) findViewById(R.id.session_list);
 
 		sessionAdapter = new SessionArrayAdapter(this, R.layout.session_listitem, sessions);
-		sessionAdapter.setOnScoreSavedListener(new SessionArrayAdapter.OnScoreSavedListener() {
+		sessionAdapter.setOnDeleteClickListener(new SessionArrayAdapter.OnDeleteClickListener() {
 			@Override
-			public void onScoreSaved(int position) {
+			public void onDeleteClick(int position) {
 				deleteSession(position);
 			}
 		});

@@ -57,7 +57,7 @@ public class SessionsTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		// Robolectric gives each test a new storage folder; the adapter keeps the first one it saw.
-		ReflectionHelpers.setStaticField(SessionArrayAdapter.class, "ASSETS_DIR", "");
+		ReflectionHelpers.setStaticField(SessionArrayAdapter.class, "SESSIONS_DIR", "");
 		sessions = new File(SessionPaths.INSTANCE.getSessionsDirectory(context));
 	}
 
