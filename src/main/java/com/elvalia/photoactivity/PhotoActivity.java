@@ -37,7 +37,7 @@ public abstract class PhotoActivity extends AppCompatActivity {
 
 	protected Context context;
 	protected int selectImageMode;
-	protected AdView adWhirlLayout;
+	protected AdView adView;
 	protected ImageLoader imageLoader;
 
 	/** The file the camera was asked to write, and the mode it was asked with. */
@@ -79,7 +79,7 @@ public abstract class PhotoActivity extends AppCompatActivity {
 			Toolbar toolbar = (Toolbar) findViewById(getToolbarId());
 			setSupportActionBar(toolbar);
 		}
-		adWhirlLayout = (AdView) findViewById(getAdViewId());
+		adView = (AdView) findViewById(getAdViewId());
 		initImageLoader();
 
 		if (savedInstanceState != null) {

@@ -68,7 +68,7 @@ public class FacebookActivity extends Activity {
     };
 
     EditText fbEditText;
-    RelativeLayout layout_2;
+    RelativeLayout facebookLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,30 +84,30 @@ public class FacebookActivity extends Activity {
         // The intent must carry extras with an "imagePath" string.
         imagePath = this.getIntent().getExtras().getString("imagePath");
 
-        BitmapFactory.Options o = new BitmapFactory.Options();
+        BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
         // A bounds-only decode fills outWidth and outHeight without allocating pixels. The
         // subsampling factor below is derived from those bounds.
-        o.inJustDecodeBounds = true;
+        boundsOptions.inJustDecodeBounds = true;
 
         try (FileInputStream in = new FileInputStream(imagePath)) {
-            BitmapFactory.decodeStream(in, null, o);
+            BitmapFactory.decodeStream(in, null, boundsOptions);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         // The new size we want to scale to
-        final BitmapFactory.Options o2 = new BitmapFactory.Options();
+        final BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
 
         int maxDimension = Utility.maxSizeForDimension();
-        o2.inSampleSize = Utility.calculateInSampleSize(o, maxDimension, maxDimension);
-        Log.e("o2 insample size", "" + o2.inSampleSize);
+        sampleOptions.inSampleSize = Utility.calculateInSampleSize(boundsOptions, maxDimension, maxDimension);
+        Log.e("sampleOptions insample size", "" + sampleOptions.inSampleSize);
 
-        screenshot = BitmapFactory.decodeFile(imagePath, o2);
+        screenshot = BitmapFactory.decodeFile(imagePath, sampleOptions);
         ImageView imageView = (ImageView) findViewById(R.id.fbImageView);
         imageView.setImageBitmap(screenshot);
         fbEditText = (EditText) findViewById(R.id.captionText);
 
-        layout_2 = (RelativeLayout) findViewById(R.id.facebook_layout);
+        facebookLayout = (RelativeLayout) findViewById(R.id.facebook_layout);
         if (this.shouldShowAds()) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -116,18 +116,18 @@ public class FacebookActivity extends Activity {
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 
             // Create the adView
-            adWhirlLayout = new AdView(this, AdSize.BANNER,
+            adView = new AdView(this, AdSize.BANNER,
                     "YOUR_ADMOB_PUBLISHER_ID");
             // 50 dp converted to pixels; for example, density 2.0 gives 100 px.
-            adWhirlLayout.setMinimumHeight((int) (50 * getResources()
+            adView.setMinimumHeight((int) (50 * getResources()
                     .getDisplayMetrics().density));
             AdRequest request = new AdRequest();
 
-            adWhirlLayout.loadAd(request);
-            adWhirlLayout.setId(253423);
-            layout_2.setGravity(Gravity.CENTER_HORIZONTAL);
-            layout_2.addView(adWhirlLayout, params);
-            layout_2.invalidate();
+            adView.loadAd(request);
+            adView.setId(253423);
+            facebookLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+            facebookLayout.addView(adView, params);
+            facebookLayout.invalidate();
         }
     }
 
@@ -182,8 +182,8 @@ public class FacebookActivity extends Activity {
 
     @Override
     public void onDestroy() {
-        if (adWhirlLayout != null) {
-            adWhirlLayout.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
 
         // The bitmap is recycled here only on cancel. After an upload, one of the notification
@@ -222,7 +222,7 @@ public class FacebookActivity extends Activity {
 
     String captionString = "";
     Bitmap screenshot;
-    AdView adWhirlLayout;
+    AdView adView;
     String imagePath;
     boolean cancelled = false;
 

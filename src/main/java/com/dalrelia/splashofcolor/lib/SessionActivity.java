@@ -65,8 +65,8 @@ public class SessionActivity extends PhotoActivity {
 		// Pro users get no banner, and the promo slot becomes a gallery button; myClickHandler
 		// sends that slot to the gallery only when the app is pro.
 		if (CommonLibrary.isAppPro(this)) {
-			adWhirlLayout = (AdView)findViewById(R.id.session_banner_id);
-			adWhirlLayout.setVisibility (View.GONE);
+			adView = (AdView)findViewById(R.id.session_banner_id);
+			adView.setVisibility (View.GONE);
 			ImageView imInsta = (ImageView)findViewById(R.id.image_view_insta);
 			TextView tvInsta = (TextView)findViewById(R.id.text_view_insta);
 			imInsta.setImageResource(R.drawable.ic_camera_roll_white_18dp);
@@ -174,7 +174,7 @@ public class SessionActivity extends PhotoActivity {
 		// cropping. 110 matches the crop request code and opens the cropped file. Mode 104 is
 		// handled inside openImageDialogBuilder.
 		if (selectImageMode == 53) {
-			new DelayedAlertBuildertask().execute();
+			new DelayedAlertBuilderTask().execute();
 
 		} else if (selectImageMode == 109) {
 			startCropActivity(imageLoader.selectedImagePath);
@@ -248,30 +248,30 @@ public class SessionActivity extends PhotoActivity {
 	 */
 	protected void startPipActivity() {
 		Log.e(TAG, "imageLoader.selectedImagePath " + imageLoader.selectedImagePath);
-		int MAX_SIZE = com.elvalia.collagelib.Utility.maxSizeForDimension(context, 1, 600.0f);
+		int maxSize = com.elvalia.collagelib.Utility.maxSizeForDimension(context, 1, 600.0f);
 		Intent startShader = new Intent(getApplicationContext(), PipActivity.class);
 		startShader.putExtra("selectedImagePath", imageLoader.selectedImagePath);
 		startShader.putExtra("isSession", false);
-		startShader.putExtra("MAX_SIZE", MAX_SIZE);
+		startShader.putExtra("MAX_SIZE", maxSize);
 		com.elvalia.collagelib.Utility.logFreeMemory(context);
 		startActivityForResult(startShader, 45 );
 
 	}
 
-	private void startShaderActivity(int size_option, String filePath) {
+	private void startShaderActivity(int sizeOption, String filePath) {
 		// Options outside 0..4 fall back to 2.
-		if (size_option <0 || size_option > 4) {
-			size_option = 2; // normal size.
+		if (sizeOption <0 || sizeOption > 4) {
+			sizeOption = 2; // normal size.
 		}
 
-		int MAX_SIZE = Utility.maxSizeForDimension();
+		int maxSize = Utility.maxSizeForDimension();
 
 
 		Intent startShader = new Intent(getApplicationContext(), ShaderActivity.class);
 		startShader.putExtra("selectedImagePath", filePath);
 		startShader.putExtra("isSession", false);
-		startShader.putExtra("MAX_SIZE", MAX_SIZE);
-		startShader.putExtra("SIZE_OPTION", size_option);
+		startShader.putExtra("MAX_SIZE", maxSize);
+		startShader.putExtra("SIZE_OPTION", sizeOption);
 		startActivityForResult(startShader, 45 );
 	}
 
@@ -282,7 +282,7 @@ public class SessionActivity extends PhotoActivity {
 	 * 2000x1500, then 1000x750. Callers must already have checked that decodeFileSize returned
 	 * non-null.
 	 */
-	private ArrayList<Pair> sizeStringBuilder2(String filePath){
+	private ArrayList<Pair> sizeStringBuilder(String filePath){
 		ArrayList<Pair> sizeStringList = new ArrayList<Pair>();
 
 		File pictureFile = new File(filePath);
@@ -342,7 +342,7 @@ public class SessionActivity extends PhotoActivity {
 
 				ListView lv = (ListView)v.findViewById(R.id.open_image_listview);
 
-				ArrayList<Pair> sizeStringList = sizeStringBuilder2(filePath);
+				ArrayList<Pair> sizeStringList = sizeStringBuilder(filePath);
 				OpenLargeImageArrayAdapter oAdapter = new OpenLargeImageArrayAdapter(getApplicationContext(), R.layout.open_image_listitem, sizeStringList);
 
 				lv.setAdapter(oAdapter);
@@ -353,8 +353,8 @@ public class SessionActivity extends PhotoActivity {
 					{
 						// Reverses the list order: row 0 gives option 2, row 1 gives 1, row 2
 						// gives 0.
-						int size_option = 2 - position;
-						startShaderActivity(size_option, filePath);
+						int sizeOption = 2 - position;
+						startShaderActivity(sizeOption, filePath);
 						dlg.dismiss();
 					}
 
@@ -387,7 +387,7 @@ public class SessionActivity extends PhotoActivity {
 	 * Waits 500 ms off the UI thread, then opens the dialog on it. Nothing calls notify, so the
 	 * wait always runs its full length.
 	 */
-	private class DelayedAlertBuildertask extends MyAsyncTask<Void, Void, Void> {
+	private class DelayedAlertBuilderTask extends MyAsyncTask<Void, Void, Void> {
 
 		@Override
 		protected void onPostExecute(Void result) {
