@@ -42,10 +42,10 @@ public class ColorPickerDialog {
 		this.color = 0xff000000 | color;
 
 		View view = LayoutInflater.from(context).inflate(R.layout.color_picker_dialog, null);
-		swatch = (ColorHistoryView) view.findViewById(R.id.color_picker_swatch);
-		bars[0] = (SeekBar) view.findViewById(R.id.color_picker_red);
-		bars[1] = (SeekBar) view.findViewById(R.id.color_picker_green);
-		bars[2] = (SeekBar) view.findViewById(R.id.color_picker_blue);
+		swatch = view.findViewById(R.id.color_picker_swatch);
+		bars[0] = view.findViewById(R.id.color_picker_red);
+		bars[1] = view.findViewById(R.id.color_picker_green);
+		bars[2] = view.findViewById(R.id.color_picker_blue);
 		int[] values = { Color.red(color), Color.green(color), Color.blue(color) };
 		for (int i = 0; i < 3; i++) {
 			bars[i].setProgress(values[i]);
@@ -69,7 +69,7 @@ public class ColorPickerDialog {
 
 		final List<Integer> colors = history != null ? history : new ArrayList<Integer>();
 		final ColorHistoryArrayAdapter adapter = new ColorHistoryArrayAdapter(context, R.layout.color_history_list_item, colors);
-		ListView historyList = (ListView) view.findViewById(R.id.color_picker_history);
+		ListView historyList = view.findViewById(R.id.color_picker_history);
 		historyList.setAdapter(adapter);
 		historyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

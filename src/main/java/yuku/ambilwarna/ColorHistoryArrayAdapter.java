@@ -49,7 +49,7 @@ public class ColorHistoryArrayAdapter extends ArrayAdapter<Integer> {
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			row = inflater.inflate(R.layout.color_history_list_item, parent, false);
 		}
-		ColorHistoryView swatchView = (ColorHistoryView) row.findViewById(R.id.color_history_view);
+		ColorHistoryView swatchView = row.findViewById(R.id.color_history_view);
 
 		swatchView.setColor(color);
 		return row;

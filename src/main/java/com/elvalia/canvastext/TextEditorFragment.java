@@ -24,7 +24,7 @@ public class TextEditorFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.text_editor_fragment, container, false);
-		final EditText editText = (EditText) view.findViewById(R.id.text_editor_input);
+		final EditText editText = view.findViewById(R.id.text_editor_input);
 		view.findViewById(R.id.text_editor_done).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -43,7 +43,7 @@ public class CropActivity extends AppCompatActivity {
 			finish();
 			return;
 		}
-		cropView = (CropView) findViewById(R.id.crop_view);
+		cropView = findViewById(R.id.crop_view);
 		cropView.setImageBitmap(bitmap);
 	}
 

@@ -76,10 +76,10 @@ public abstract class PhotoActivity extends AppCompatActivity {
 		context = this;
 		setContentView(getLayoutResourceId());
 		if (addActionBar()) {
-			Toolbar toolbar = (Toolbar) findViewById(getToolbarId());
+			Toolbar toolbar = findViewById(getToolbarId());
 			setSupportActionBar(toolbar);
 		}
-		adView = (AdView) findViewById(getAdViewId());
+		adView = findViewById(getAdViewId());
 		initImageLoader();
 
 		if (savedInstanceState != null) {
@@ -90,7 +90,7 @@ public abstract class PhotoActivity extends AppCompatActivity {
 		}
 
 		if (isShowCaseActive()) {
-			showCaseImageView = (ImageView) findViewById(getShowCaseImageViewId());
+			showCaseImageView = findViewById(getShowCaseImageViewId());
 			showCaseImageView.setImageResource(getShowCaseImageArray()[0]);
 		}
 	}

@@ -20,11 +20,11 @@ public class BrushSizeDialog extends Dialog {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.brush_size_dialog);
 
-		sizeBar = (SeekBar) findViewById(R.id.brush_size_seekbar);
+		sizeBar = findViewById(R.id.brush_size_seekbar);
 		sizeBar.setMax(maxSize);
 		sizeBar.setProgress((int) strokeWidth);
 
-		brushSpinner = (Spinner) findViewById(R.id.brush_type_spinner);
+		brushSpinner = findViewById(R.id.brush_type_spinner);
 		MyAdapter adapter = new MyAdapter(getContext());
 		brushSpinner.setAdapter(adapter);
 		if (brushType >= 0 && brushType < adapter.getCount()) brushSpinner.setSelection(brushType);

@@ -21,7 +21,7 @@ public class BuyMeActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.buy_me_layout);
-        Button button = (Button) findViewById(R.id.btn_buy);
+        Button button = findViewById(R.id.btn_buy);
         button.setPressed(true);
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 public class DialogRateMe extends Dialog {
 	public DialogRateMe(Context context) {
@@ -25,11 +24,9 @@ public class DialogRateMe extends Dialog {
 
 		super.onCreate(savedInstanceState);
 
-		LinearLayout ll = (LinearLayout) LayoutInflater.from(mContext).inflate(
-				R.layout.rate_me_dialog, null);
-		setContentView(ll);
+		setContentView(LayoutInflater.from(mContext).inflate(R.layout.rate_me_dialog, null));
 
-		Button rateMeYesButton = (Button) findViewById(R.id.btn_rate_me_yes);
+		Button rateMeYesButton = findViewById(R.id.btn_rate_me_yes);
 
 		// Shows the yes button highlighted as the default; no click listener is attached here.
 		rateMeYesButton.setPressed(true);

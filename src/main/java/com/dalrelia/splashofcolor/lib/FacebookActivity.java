@@ -103,11 +103,11 @@ public class FacebookActivity extends Activity {
         Log.e("sampleOptions insample size", "" + sampleOptions.inSampleSize);
 
         screenshot = BitmapFactory.decodeFile(imagePath, sampleOptions);
-        ImageView imageView = (ImageView) findViewById(R.id.fbImageView);
+        ImageView imageView = findViewById(R.id.fbImageView);
         imageView.setImageBitmap(screenshot);
-        fbEditText = (EditText) findViewById(R.id.captionText);
+        fbEditText = findViewById(R.id.captionText);
 
-        facebookLayout = (RelativeLayout) findViewById(R.id.facebook_layout);
+        facebookLayout = findViewById(R.id.facebook_layout);
         if (this.shouldShowAds()) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
@@ -52,18 +51,15 @@ public class MoreAppsDialog extends Dialog {
 
 		super.onCreate(savedInstanceState);
 
-		LinearLayout ll = (LinearLayout) LayoutInflater.from(mContext).inflate(
-				R.layout.more_apps_dialog, null);
+		setContentView(LayoutInflater.from(mContext).inflate(R.layout.more_apps_dialog, null));
 
-		setContentView(ll);
-
-		Button moreAppsYesButton = (Button) findViewById(R.id.btn_more_apps_yes);
-		Button moreAppsNoButton = (Button) findViewById(R.id.btn_more_apps_no);
+		Button moreAppsYesButton = findViewById(R.id.btn_more_apps_yes);
+		Button moreAppsNoButton = findViewById(R.id.btn_more_apps_no);
 
 		// When buy is set, the market text is replaced with buy_more_features; otherwise the
 		// layout's own text stays.
 		if (buy == true) {
-			TextView tv = (TextView) findViewById(R.id.market_text);
+			TextView tv = findViewById(R.id.market_text);
 			tv.setText(mContext.getString(R.string.buy_more_features));
 		}
 

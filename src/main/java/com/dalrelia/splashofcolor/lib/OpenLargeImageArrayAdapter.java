@@ -56,9 +56,9 @@ public class OpenLargeImageArrayAdapter extends ArrayAdapter<Pair> {
 
 		Pair pair = getItem(position);
 
-		openImageName = (TextView) row.findViewById(R.id.open_image_name);
-		openImageAbbrev = (TextView) row.findViewById(R.id.open_image_abbrev);
-		openImageSize = (TextView) row.findViewById(R.id.open_image_size);
+		openImageName = row.findViewById(R.id.open_image_name);
+		openImageAbbrev = row.findViewById(R.id.open_image_abbrev);
+		openImageSize = row.findViewById(R.id.open_image_size);
 
 		openImageName.setText(pair.mainText);
 		openImageAbbrev.setText(pair.subText);

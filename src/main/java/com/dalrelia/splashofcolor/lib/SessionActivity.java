@@ -24,7 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.elvalia.common_libs.CommonLibrary;
 import com.elvalia.common_libs.MyAsyncTask;
 import com.elvalia.cropimages.CropActivity;
@@ -65,10 +64,10 @@ public class SessionActivity extends PhotoActivity {
 		// Pro users get no banner, and the promo slot becomes a gallery button; myClickHandler
 		// sends that slot to the gallery only when the app is pro.
 		if (CommonLibrary.isAppPro(this)) {
-			adView = (AdView)findViewById(R.id.session_banner_id);
+			adView = findViewById(R.id.session_banner_id);
 			adView.setVisibility (View.GONE);
-			ImageView imInsta = (ImageView)findViewById(R.id.image_view_insta);
-			TextView tvInsta = (TextView)findViewById(R.id.text_view_insta);
+			ImageView imInsta = findViewById(R.id.image_view_insta);
+			TextView tvInsta = findViewById(R.id.text_view_insta);
 			imInsta.setImageResource(R.drawable.ic_camera_roll_white_18dp);
 			imInsta.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			tvInsta.setText(R.string.select_gallery);
@@ -98,7 +97,7 @@ public class SessionActivity extends PhotoActivity {
 		SharedPreferences appPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 		int storedAnimIndex = appPreferences.getInt(viewPagerAnimCount, 0);
 
-		viewPager = (ViewPager) findViewById(R.id.viewpager);
+		viewPager = findViewById(R.id.viewpager);
 		CustomPagerAdapter myPagerAdapter = new CustomPagerAdapter(this);
 		viewPager.setAdapter(myPagerAdapter);
 
@@ -127,8 +126,8 @@ public class SessionActivity extends PhotoActivity {
 
 		// for promotion
 
-		TextView textView = (TextView)findViewById(R.id.text_view_insta);
-		ImageView imageView = (ImageView) findViewById(R.id.image_view_insta);
+		TextView textView = findViewById(R.id.text_view_insta);
+		ImageView imageView = findViewById(R.id.image_view_insta);
 		buttonPromoEntity = PromoButtonHelper.initPromoButton(getApplicationContext(), "/color_splash_effect/", textView, imageView, 1);
 
 	}
@@ -340,7 +339,7 @@ public class SessionActivity extends PhotoActivity {
 				LayoutInflater li = (LayoutInflater)this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View v = li.inflate(R.layout.open_large_image_dialog, null, false);
 
-				ListView lv = (ListView)v.findViewById(R.id.open_image_listview);
+				ListView lv = v.findViewById(R.id.open_image_listview);
 
 				ArrayList<Pair> sizeStringList = sizeStringBuilder(filePath);
 				OpenLargeImageArrayAdapter oAdapter = new OpenLargeImageArrayAdapter(getApplicationContext(), R.layout.open_image_listitem, sizeStringList);

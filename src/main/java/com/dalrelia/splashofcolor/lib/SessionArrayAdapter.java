@@ -97,9 +97,9 @@ public class SessionArrayAdapter extends ArrayAdapter<Session> {
 		// Colour index is position % 5; row 7, for example, gets index 2, the yellow selector.
 		row.setBackgroundResource(rowColorList[position % rowColorListSize]);
 		Session session = getItem(position);
-		sessionIcon = (ImageView) row.findViewById(R.id.session_icon);
-		sessionName = (TextView) row.findViewById(R.id.session_name);
-		sessionAbbrev = (TextView) row.findViewById(R.id.session_abbrev);
+		sessionIcon = row.findViewById(R.id.session_icon);
+		sessionName = row.findViewById(R.id.session_name);
+		sessionAbbrev = row.findViewById(R.id.session_abbrev);
 		sessionName.setText(context.getString(R.string.session_item_message) + context.getString(R.string.saved) + session.name);
 		String imgPath = SESSIONS_DIR + session.resourceId;
 
@@ -117,7 +117,7 @@ public class SessionArrayAdapter extends ArrayAdapter<Session> {
 		sessionAbbrev.setText(session.abbreviation);
 
 
-		deleteSession = (ImageView) row.findViewById(R.id.session_delete);
+		deleteSession = row.findViewById(R.id.session_delete);
 		// The tag is set on every call because recycled rows keep the position of their previous
 		// use.
 		deleteSession.setTag(position);

@@ -39,7 +39,7 @@ public class SessionListActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.session_list_activity);
 
-		sessionListView = (ListView) findViewById(R.id.session_list);
+		sessionListView = findViewById(R.id.session_list);
 
 		sessionAdapter = new SessionArrayAdapter(this, R.layout.session_listitem, sessions);
 		sessionAdapter.setOnDeleteClickListener(new SessionArrayAdapter.OnDeleteClickListener() {

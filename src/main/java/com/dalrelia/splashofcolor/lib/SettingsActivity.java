@@ -41,7 +41,7 @@ public class SettingsActivity extends Activity
 		settingsPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		editor = settingsPreferences.edit();
 
-		final RadioGroup radioGroupMagnify = (RadioGroup) findViewById(R.id.magnify_view_position_radio_group);
+		final RadioGroup radioGroupMagnify = findViewById(R.id.magnify_view_position_radio_group);
 
 		// Any stored value other than 0 or 1 leaves neither radio button checked.
 		int magnifyPos = settingsPreferences.getInt("magnify_position", 0);

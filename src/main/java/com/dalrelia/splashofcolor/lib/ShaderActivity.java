@@ -502,7 +502,7 @@ public class ShaderActivity extends AppCompatActivity  {
 					onHelpClick(v);
 				}
 			});
-			helpButton = (ImageButton)findViewById(R.id.help_button);
+			helpButton = findViewById(R.id.help_button);
 
 		}
 		else{
@@ -691,7 +691,7 @@ public class ShaderActivity extends AppCompatActivity  {
 		}
 		else if(id == R.id.button_full_screen){
 			if (fullScreenButton == null){
-				fullScreenButton = (ImageButton)findViewById(R.id.button_full_screen);
+				fullScreenButton = findViewById(R.id.button_full_screen);
 			}
 			if (toolbarView.getVisibility() == View.VISIBLE ){
 				fullScreenButton.setImageResource(DrawableIds.down);
@@ -859,10 +859,6 @@ public class ShaderActivity extends AppCompatActivity  {
 		brushPaint.setStyle(Paint.Style.STROKE);
 		brushPaint.setStrokeJoin(Paint.Join.ROUND);
 		brushPaint.setStrokeCap(Paint.Cap.ROUND);
-		Paint grayPaint = new Paint();
-		ColorMatrix colorMatrix = new ColorMatrix();
-	    colorMatrix.setSaturation(0);
-	    grayPaint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
 
 		//set up emboss texture
 		embossFilter = new EmbossMaskFilter(new float[] { 1, 1, 1 }, 0.4f, 6, 3.5f);
@@ -948,15 +944,15 @@ public class ShaderActivity extends AppCompatActivity  {
 		// top and bottom in both orientations.
 		if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
 			    == Configuration.SCREENLAYOUT_SIZE_XLARGE){
-			toolbarView = (ViewGroup) findViewById(R.id.splash_toolbar);
+			toolbarView = findViewById(R.id.splash_toolbar);
 			tabletLayout = true;
 		}
 		else if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
 			    == Configuration.SCREENLAYOUT_SIZE_LARGE){
 			tabletLayout = true;
 		}
-		toolbarView = (ViewGroup) findViewById(R.id.splash_toolbar);
-		footerView = (LinearLayout) findViewById(R.id.splash_footer);
+		toolbarView = findViewById(R.id.splash_toolbar);
+		footerView = findViewById(R.id.splash_footer);
 
 		// Paints and paths are rebuilt before redrawPaths and rebuildUndoStack, because both index
 		// into them. This runs only for a session loaded from disk; a retained session is rebuilt
@@ -969,21 +965,21 @@ public class ShaderActivity extends AppCompatActivity  {
 		}
 
 		undoHistory= new UndoHistory();
-		addAdLayout = (RelativeLayout)findViewById(R.id.add_ad_layout);
+		addAdLayout = findViewById(R.id.add_ad_layout);
 
 		panButton = findViewById(R.id.pan_button);
 		paintButton = findViewById(R.id.paint_button);
 		eraseButton = findViewById(R.id.erase_button);
-		colorPaintButton = (ImageButton)findViewById(R.id.button_color_paint);
-		colorPaletteButton = (ImageButton)findViewById(R.id.button_color_pallete);
+		colorPaintButton = findViewById(R.id.button_color_paint);
+		colorPaletteButton = findViewById(R.id.button_color_pallete);
 		paintBucketBitmap = BitmapFactory.decodeResource(getResources(),DrawableIds.paint_bucket);
 		brushColorBitmap = BitmapFactory.decodeResource(getResources(),DrawableIds.brush_color);
-		magnifyButton = (ImageButton)findViewById(R.id.magnify_button);
+		magnifyButton = findViewById(R.id.magnify_button);
 		if (ProFeatureChecker.isPro(getApplicationContext())){
 			magnifyButton.setImageResource(DrawableIds.magnify_blue);
 		}
 		updateColorIcons();
-		stickerContainer = (StickerFrameLayout) findViewById(R.id.sticker_view_container);
+		stickerContainer = findViewById(R.id.sticker_view_container);
 		stickerContainer.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -1033,8 +1029,8 @@ public class ShaderActivity extends AppCompatActivity  {
 
 		textController = new TextController();
 
-		stickerKeyboardContainer = (FrameLayout) findViewById(R.id.sticker_keyboard_container);
-		stickerMarketContainer = (FrameLayout) findViewById(R.id.sticker_market_container);
+		stickerKeyboardContainer = findViewById(R.id.sticker_keyboard_container);
+		stickerMarketContainer = findViewById(R.id.sticker_market_container);
 
 		if (savedInstanceState != null && textController != null) {
 			textController.reattachTextFragment(fragmentActivity,stickerContainer, R.id.text_view_fragment_container);
@@ -2483,13 +2479,8 @@ public class ShaderActivity extends AppCompatActivity  {
 			Bitmap output = Bitmap.createBitmap(sessionImageSize, sessionImageSize, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(output);
 
-			final Paint paint = new Paint();
 			final Paint colorPaint = new Paint();
-			paint.setStyle(Paint.Style.FILL);
-			ColorMatrix mat = new ColorMatrix();
 			colorPaint.setStyle(Paint.Style.FILL);
-			mat.setSaturation(0);
-			new ColorMatrixColorFilter(mat);
 
 			int sizeX = canvasView.bitmapWidth;
 			int sizeY = canvasView.bitmapHeight;
@@ -2589,9 +2580,7 @@ public class ShaderActivity extends AppCompatActivity  {
 			Canvas drawCanvas = new Canvas(canvasView.drawBitmap);
 
 			Paint drawPaint = new Paint();
-			Paint drawPaint2 = new Paint();
 			drawPaint.setStyle(Paint.Style.FILL);
-			drawPaint2.setStyle(Paint.Style.FILL);
 			drawPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
 			redrawHistory(drawCanvas);
 
