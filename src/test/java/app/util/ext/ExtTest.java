@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: the Kotlin extensions. */
+/** The Kotlin extensions. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtTest {
 	@Test

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 5-7: crop, picture-in-picture, grid and blur, each started from ColorMe's home screen. */
+/** Crop, picture-in-picture, grid and blur, each started from ColorMe's home screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

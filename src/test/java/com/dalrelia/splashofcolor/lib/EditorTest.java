@@ -27,7 +27,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 
-/** The editor's jobs, started as SessionActivity starts it, seen in pixels. */
+/** The editor, started as SessionActivity starts it, seen in pixels. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

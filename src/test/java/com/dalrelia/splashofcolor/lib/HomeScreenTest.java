@@ -43,7 +43,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
-/** The home screen's jobs, each run from ColorMe's launcher start. */
+/** The home screen, each feature run from ColorMe's launcher start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -112,7 +112,6 @@ public class HomeScreenTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pi);
 	}
 
-	// job 1
 	@Test
 	public void startShowsToolbarBannerShowCaseAndAnimatesPagerThreeTimes() {
 		Context app = RuntimeEnvironment.getApplication();
@@ -138,7 +137,7 @@ public class HomeScreenTest {
 		}
 	}
 
-	// job 2: a content Uri without a file is copied, the dialog rows open the editor
+	// a content Uri without a file is copied, the dialog rows open the editor
 	@Test
 	public void galleryPickOpensSizeDialogAndRowStartsEditor() throws Exception {
 		ColorMe a = start();
@@ -165,7 +164,7 @@ public class HomeScreenTest {
 		assertEquals(1000, opened.canvasView.bitmapWidth); // the row's size
 	}
 
-	// job 2: the mistake
+	// the mistake
 	@Test
 	public void pickedTextFileShowsNoDialog() throws Exception {
 		ColorMe a = start();
@@ -179,7 +178,7 @@ public class HomeScreenTest {
 		assertNull(shadowOf(a).getNextStartedActivityForResult());
 	}
 
-	// job 3: the camera writes through the FileProvider Uri it was given
+	// the camera writes through the FileProvider Uri it was given
 	@Test
 	public void cameraPhotoOpensSizeDialog() throws Exception {
 		ColorMe a = start();
@@ -197,7 +196,7 @@ public class HomeScreenTest {
 		assertSizes(sizeList(), "640x480", "320x240", "160x120");
 	}
 
-	// job 4 (mode 53): an image sent (SEND) or handed for editing (EDIT); the dialog opens after the delay
+	// mode 53: an image sent (SEND) or handed for editing (EDIT); the dialog opens after the delay
 	@Test
 	public void imageSentOrHandedForEditingOpensDialogAfterDelay() throws Exception {
 		Uri edit = Uri.parse("content://com.example.files/photo");
@@ -233,7 +232,6 @@ public class HomeScreenTest {
 		assertEquals(2, shadowOf(a).getNextStartedActivityForResult().intent.getIntExtra("SIZE_OPTION", -1));
 	}
 
-	// job 8
 	@Test
 	public void rateOpensStorePageOrAmazonsWhenInstalledFromAmazon() {
 		ColorMe a = start();
@@ -252,7 +250,6 @@ public class HomeScreenTest {
 		shadowOf(a.getApplication()).checkActivities(true);
 	}
 
-	// job 10
 	@Test
 	public void instagramOpensTheAppOrItsStorePage() {
 		ColorMe a = start();
@@ -270,7 +267,6 @@ public class HomeScreenTest {
 		assertEquals(main, shadowOf(a).getNextStartedActivity().getComponent());
 	}
 
-	// job 11
 	@Test
 	public void nextAndPreviousMoveThePager() {
 		ColorMe a = start();
@@ -281,7 +277,6 @@ public class HomeScreenTest {
 		assertEquals(0, pager.getCurrentItem());
 	}
 
-	// job 12
 	@Test
 	public void promoButtonShowsPromotedAppAndOpensItsStorePage() {
 		ColorMe a = start();

@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 25, 26 and 28: the buy page, the Facebook post and the two small dialogs. */
+/** The buy page, the Facebook post and the two small dialogs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OtherScreensTest {
