@@ -20,9 +20,9 @@ public class ExtTest {
 	@Test
 	public void loadBitmapDecodesAnAssetAndGivesNullForAMissingOne() {
 		AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
-		Bitmap bitmap = AssetManagerExtKtKt.loadBitmap(assets, "images/android-logo-mask.png");
+		Bitmap bitmap = AssetManagerExtKt.loadBitmap(assets, "images/android-logo-mask.png");
 		assertNotNull(bitmap);
-		assertNull(AssetManagerExtKtKt.loadBitmap(assets, "no/such.png"));
+		assertNull(AssetManagerExtKt.loadBitmap(assets, "no/such.png"));
 	}
 
 	@Test
@@ -33,7 +33,7 @@ public class ExtTest {
 		row.addView(first, new LinearLayout.LayoutParams(50, 50));
 		row.addView(second, new LinearLayout.LayoutParams(50, 50));
 
-		ViewExtKtKt.makeInvisible(first);
+		ViewExtKt.makeInvisible(first);
 		row.measure(0, 0);
 		row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
 
